@@ -1,0 +1,122 @@
+package com.aldelin.fetchmyway.base.mvp;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.annotation.IdRes;
+import android.support.annotation.LayoutRes;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.app.DialogFragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.aldelin.fetchmyway.MakeMyWayApp;
+import com.aldelin.fetchmyway.MakeMyWayComponent;
+
+/**
+ * BaseFragment that is inflated with a layout autmatically
+ */
+public abstract class BaseDialogFragment extends DialogFragment {
+
+    /**
+     * @return R.layout.id to be inflated
+     */
+    @LayoutRes
+    protected abstract int layoutId();
+
+    /**
+     * Id of the view that the registry looks up in the activity when the view is destroyed.
+     */
+    @IdRes
+    protected abstract int viewId();
+
+    /**
+     * @return provide presenter for fragment
+     */
+    protected abstract BasePresenter<? extends BaseView> presenter();
+
+    /**
+     * Called from onAttach, which runs before onCreate, so presenter() can use what is set up
+     * here.
+     */
+    protected abstract void onCreateComponent(MakeMyWayComponent baseAppComponent);
+
+    /**
+     * Receives the inflated layout root, which must implement BaseView or the cast fails.
+     */
+    protected abstract void inject(BaseView view);
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The registry key comes from the class name and arguments, so arguments must not change
+        // while registered.
+        FragmentRegistry.add(this, viewId(), presenter());
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // Arguments are optional; params are extracted before the component is built.
+        if (getArguments() != null) {
+            onExtractParams(getArguments());
+        }
+
+        final MakeMyWayComponent baseAppComponent = MakeMyWayApp.get(getActivity()).component();
+        onCreateComponent(baseAppComponent);
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+
+        final MakeMyWayApp application = (MakeMyWayApp) getActivity().getApplication();
+        application.fragmentHierarchyServer.onActivityCreated(savedInstanceState, this);
+    }
+
+    @Override @Nullable
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        final View view = inflater.inflate(layoutId(), container, false);
+
+        final MakeMyWayApp application = (MakeMyWayApp) getActivity().getApplication();
+        // Here the presenter takes the view before inject runs on it.
+        application.fragmentHierarchyServer.onCreateView(view, savedInstanceState, this);
+
+        inject((BaseView) view);
+        return view;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        // Presenter state goes into outState before the superclass saves.
+        final MakeMyWayApp application = (MakeMyWayApp) getActivity().getApplication();
+        application.fragmentHierarchyServer.onSaveInstanceState(outState, this);
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        final MakeMyWayApp application = (MakeMyWayApp) getActivity().getApplication();
+
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+
+        final MakeMyWayApp application = (MakeMyWayApp) getActivity().getApplication();
+        application.fragmentHierarchyServer.onDestroyView(this);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+
+    }
+
+    protected void onExtractParams(@NonNull Bundle params) {}
+
+}

@@ -1,0 +1,7 @@
+package com.aldelin.fetchmyway.data;
+
+import retrofit.mime.TypedString;
+
+public interface ToBody {
+    TypedString toBody();
+}

@@ -1,0 +1,9 @@
+package com.aldelin.fetchmyway.data.model;
+
+public interface ISegment {
+
+    /**
+     * Implementations may return null, as FlightSegment does.
+     */
+    String getEncodedPath();
+}

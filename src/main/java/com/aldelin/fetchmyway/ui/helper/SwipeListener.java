@@ -1,0 +1,6 @@
+package com.aldelin.fetchmyway.ui.helper;
+
+public interface SwipeListener {
+
+  boolean isSwipeEnabled();
+}
