@@ -15,10 +15,15 @@ public final class ReleaseApiModule {
 
     public static final String WEB_API_URL = "http://webapi.example:8080";
 
+    /**
+     * A Java system property of this name, when set, points the app at another web API.
+     */
+    public static final String WEB_API_URL_PROPERTY = "fetchmyway.webapi.url";
+
     @ApplicationScope
     @Provides
     Endpoint provideEndpoint() {
-        return Endpoints.newFixedEndpoint(WEB_API_URL);
+        return Endpoints.newFixedEndpoint(System.getProperty(WEB_API_URL_PROPERTY, WEB_API_URL));
     }
 
     @ApplicationScope

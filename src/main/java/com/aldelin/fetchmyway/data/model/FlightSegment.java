@@ -3,6 +3,7 @@ package com.aldelin.fetchmyway.data.model;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.List;
 
 import org.parceler.Parcel;
 
@@ -83,7 +84,7 @@ public class FlightSegment extends Segment {
         minPrice = new IndicativePrice(Integer.MAX_VALUE, indicativePrice.getCurrency());
         // get min duration
         for (FlightItinerary flightItinerary : getFlightItineraries()) {
-            ArrayList<FlightLeg> flightLegs = flightItinerary.getFlightLeg();
+            List<FlightLeg> flightLegs = flightItinerary.getFlightLeg();
             for (FlightLeg flightLeg : flightLegs) {
                 // minPrice ends up referencing the winning leg's own price object.
                 if (minPrice.getPrice() > flightLeg.getIndicativePrice().getPrice()) {

@@ -92,7 +92,7 @@ public class Route {
         for (Segment segment : segments) {
             segment.reCalculateDistanceAndTime();
             duration += segment.getDuration();
-            distance += segment.getDistance(km);
+            distance += segment.getDistance(true);
             indicativePrice.setPrice(indicativePrice.getPrice() + segment.getIndicativePrice().getPrice());
             if (segment.isMajor()) {
                 if (segment instanceof CarSegment) {
