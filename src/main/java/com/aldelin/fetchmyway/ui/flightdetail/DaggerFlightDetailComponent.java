@@ -71,7 +71,7 @@ public final class DaggerFlightDetailComponent implements FlightDetailComponent 
     };
     // FlightDetailView needs only the bus, so it does not depend on the module providers assigned
     // below.
-    this.flightDetailViewMembersInjector = FlightDetailView_MembersInjector.create(MembersInjectors.<FlightDetailView>noOp(), busProvider);
+    this.flightDetailViewMembersInjector = FlightDetailView_MembersInjector.create(MembersInjectors.noOp(), busProvider);
     this.provideRouteProvider = FlightDetailModule_ProvideRouteFactory.create(builder.flightDetailModule);
     this.provideSegmentProvider = FlightDetailModule_ProvideSegmentFactory.create(builder.flightDetailModule);
     this.provideDepartureProvider = FlightDetailModule_ProvideDepartureFactory.create(builder.flightDetailModule);

@@ -1,0 +1,30 @@
+package com.aldelin.fetchmyway.ui.place;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class PlaceFragment_MembersInjector implements MembersInjector<PlaceFragment> {
+  private final MembersInjector<? super PlaceFragment> supertypeInjector;
+  private final Provider<PlaceFragment.Presenter> presenterProvider;
+
+  public PlaceFragment_MembersInjector(MembersInjector<? super PlaceFragment> supertypeInjector, Provider<PlaceFragment.Presenter> presenterProvider) {
+    assert supertypeInjector != null;
+    this.supertypeInjector = supertypeInjector;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(PlaceFragment instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    supertypeInjector.injectMembers(instance);
+    instance.presenter = presenterProvider.get();
+  }
+
+  public static MembersInjector<PlaceFragment> create(MembersInjector<? super PlaceFragment> supertypeInjector, Provider<PlaceFragment.Presenter> presenterProvider) {
+    return new PlaceFragment_MembersInjector(supertypeInjector, presenterProvider);
+  }
+}

@@ -1,0 +1,30 @@
+package com.aldelin.fetchmyway.ui.planningcontainer;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class PlanningFragment_MembersInjector implements MembersInjector<PlanningFragment> {
+  private final MembersInjector<? super PlanningFragment> supertypeInjector;
+  private final Provider<PlanningFragment.Presenter> presenterProvider;
+
+  public PlanningFragment_MembersInjector(MembersInjector<? super PlanningFragment> supertypeInjector, Provider<PlanningFragment.Presenter> presenterProvider) {
+    assert supertypeInjector != null;
+    this.supertypeInjector = supertypeInjector;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(PlanningFragment instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    supertypeInjector.injectMembers(instance);
+    instance.presenter = presenterProvider.get();
+  }
+
+  public static MembersInjector<PlanningFragment> create(MembersInjector<? super PlanningFragment> supertypeInjector, Provider<PlanningFragment.Presenter> presenterProvider) {
+    return new PlanningFragment_MembersInjector(supertypeInjector, presenterProvider);
+  }
+}

@@ -1,0 +1,30 @@
+package com.aldelin.fetchmyway.ui.walkdetail;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class WalkDetailFragment_MembersInjector implements MembersInjector<WalkDetailFragment> {
+  private final MembersInjector<? super WalkDetailFragment> supertypeInjector;
+  private final Provider<WalkDetailFragment.Presenter> presenterProvider;
+
+  public WalkDetailFragment_MembersInjector(MembersInjector<? super WalkDetailFragment> supertypeInjector, Provider<WalkDetailFragment.Presenter> presenterProvider) {
+    assert supertypeInjector != null;
+    this.supertypeInjector = supertypeInjector;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(WalkDetailFragment instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    supertypeInjector.injectMembers(instance);
+    instance.presenter = presenterProvider.get();
+  }
+
+  public static MembersInjector<WalkDetailFragment> create(MembersInjector<? super WalkDetailFragment> supertypeInjector, Provider<WalkDetailFragment.Presenter> presenterProvider) {
+    return new WalkDetailFragment_MembersInjector(supertypeInjector, presenterProvider);
+  }
+}

@@ -1,0 +1,141 @@
+package com.aldelin.fetchmyway.ui;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.aldelin.fetchmyway.MakeMyWayApp;
+import com.aldelin.fetchmyway.MakeMyWayComponent;
+import com.aldelin.fetchmyway.data.api.ReleaseApiModule;
+import com.aldelin.fetchmyway.ui.root.RootActivity;
+
+import java.time.Duration;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import webapi.WebApiServer;
+
+/**
+ * Drives the running app as a user would: starts RootActivity against the web API stand-in, lets
+ * the main looper and the background tasks settle, and finds rows by their text.
+ */
+public class AppDriver {
+    public WebApiServer server;
+    public ActivityController<RootActivity> controller;
+
+    public AppDriver startServer() throws Exception {
+        server = new WebApiServer(0);
+        System.setProperty(ReleaseApiModule.WEB_API_URL_PROPERTY, server.start(0));
+        return this;
+    }
+
+    public void stop() {
+        if (server != null) {
+            server.stop();
+        }
+        System.clearProperty(ReleaseApiModule.WEB_API_URL_PROPERTY);
+    }
+
+    public RootActivity start() {
+        controller = Robolectric.buildActivity(RootActivity.class).setup();
+        settle();
+        return controller.get();
+    }
+
+    public RootActivity activity() {
+        return controller.get();
+    }
+
+    public static MakeMyWayComponent component() {
+        return ((MakeMyWayApp) RuntimeEnvironment.getApplication()).component();
+    }
+
+    public static void settle() {
+        for (int i = 0; i < 15; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /**
+     * Draws the window frame by frame, so animations run to their end.
+     */
+    public void animate() {
+        android.graphics.Canvas canvas = new android.graphics.Canvas(
+                android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            activity().getWindow().getDecorView().draw(canvas);
+        }
+    }
+
+    public View find(int id) {
+        return activity().findViewById(id);
+    }
+
+    /**
+     * The first shown view, under the given one, whose text contains the given text.
+     */
+    public static TextView findText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public TextView text(String text) {
+        TextView found = findText(activity().getWindow().getDecorView(), text);
+        assertTrue("no text " + text, found != null);
+        return found;
+    }
+
+    public boolean shows(String text) {
+        return findText(activity().getWindow().getDecorView(), text) != null;
+    }
+
+    /**
+     * Clicks the view, or the first clickable view holding it, and settles.
+     */
+    public void click(View view) {
+        View target = view;
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        target.performClick();
+        settle();
+    }
+
+    public void click(String text) {
+        click(text(text));
+    }
+
+    public RecyclerView list(int rootId) {
+        RecyclerView list = (RecyclerView) find(rootId).findViewById(com.aldelin.fetchmyway.R.id.list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 20000);
+        return list;
+    }
+}
