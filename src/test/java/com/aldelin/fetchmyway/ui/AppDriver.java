@@ -12,6 +12,10 @@ import android.widget.TextView;
 import com.aldelin.fetchmyway.MakeMyWayApp;
 import com.aldelin.fetchmyway.MakeMyWayComponent;
 import com.aldelin.fetchmyway.data.api.ReleaseApiModule;
+import com.aldelin.fetchmyway.data.model.Place;
+import com.aldelin.fetchmyway.data.model.Position;
+import com.aldelin.fetchmyway.data.model.Trip;
+import com.aldelin.fetchmyway.ui.helper.SavedTripHelper;
 import com.aldelin.fetchmyway.ui.root.RootActivity;
 
 import java.time.Duration;
@@ -55,6 +59,33 @@ public class AppDriver {
 
     public static MakeMyWayComponent component() {
         return ((MakeMyWayApp) RuntimeEnvironment.getApplication()).component();
+    }
+
+    public static Place place(String name, String region, String country, double lat, double lng) {
+        return new Place("city", name, name + ", " + region + ", " + country, new Position(lat, lng), "", "");
+    }
+
+    /**
+     * Saves a trip of the given places as the current trip, as the app would have left it.
+     */
+    public static Trip currentTrip(Place... places) {
+        Trip trip = new Trip("EUR", 1, "en");
+        trip.getPlaces().clear();
+        for (Place place : places) {
+            trip.addPlace(place);
+        }
+        save(trip);
+        component().currentTripSharedPreference().set(trip.getId());
+        return trip;
+    }
+
+    public static void save(Trip trip) {
+        component().savedTripHelper().save(RuntimeEnvironment.getApplication(), trip);
+    }
+
+    public static Trip stored(int id) {
+        SavedTripHelper helper = component().savedTripHelper();
+        return helper.getTrip(RuntimeEnvironment.getApplication(), id, helper, component().currencySharedPreferences());
     }
 
     public static void settle() {

@@ -76,7 +76,7 @@ public class ItineraryItemView extends FrameLayout {
         }
         progressLayout.setVisibility(GONE);
         final RouteMapObject routeMapObject = routeMapObjectItem.getRouteMapObject();
-        final RouteMapObject nextRouteMapObject = routeMapObjectItem.getRouteMapObject();
+        final RouteMapObject nextRouteMapObject = nextRouteMapObjectItem == null ? null : nextRouteMapObjectItem.getRouteMapObject();
         final Route route = routeMapObject.getRoute();
 
         // Blank departure name: a search prompt is shown and both route layouts are hidden.
@@ -96,6 +96,9 @@ public class ItineraryItemView extends FrameLayout {
             } else {
                 descriptionPlaceUndefined
                         .setText(getContext().getString(R.string.search_your_destination));
+            }
+            if (!Strings.isBlank(routeMapObject.getErrorDeparture())) {
+                descriptionPlaceUndefined.setText(routeMapObject.getErrorDeparture());
             }
 
             containerPlaceUndefined.setOnClickListener(new View.OnClickListener() {
