@@ -88,9 +88,18 @@ public class AppDriver {
         return helper.getTrip(RuntimeEnvironment.getApplication(), id, helper, component().currencySharedPreferences());
     }
 
+    /**
+     * Runs the main looper and waits for the background tasks until both have been idle for a
+     * while, at most ten seconds.
+     */
     public static void settle() {
-        for (int i = 0; i < 15; i++) {
+        java.util.concurrent.ThreadPoolExecutor pool = (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
+        int quiet = 0;
+        for (int i = 0; i < 500 && quiet < 5; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            boolean busy = pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()
+                    || !shadowOf(Looper.getMainLooper()).isIdle();
+            quiet = busy ? 0 : quiet + 1;
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -140,6 +149,14 @@ public class AppDriver {
         TextView found = findText(activity().getWindow().getDecorView(), text);
         assertTrue("no text " + text, found != null);
         return found;
+    }
+
+    /**
+     * Whether the dialog shown last holds the text.
+     */
+    public static boolean dialogShows(String text) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && findText(dialog.getWindow().getDecorView(), text) != null;
     }
 
     public boolean shows(String text) {

@@ -94,8 +94,8 @@ public class PlaceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public int getItemViewType(int position) {
-        // Position 0 always maps to the location row type and every other position to a place row.
-        return position == 0 ? VIEW_TYPE_NY_LOCATION : VIEW_TYPE_PLACE;
+        // Position 0 is the location row while it is enabled; every other position is a place row.
+        return locationEnabled && position == 0 ? VIEW_TYPE_NY_LOCATION : VIEW_TYPE_PLACE;
     }
 
     @Override

@@ -81,6 +81,7 @@ public class PlaceView extends LinearLayout implements BaseView<PlaceComponent> 
     }
 
     public void showList() {
+        animator.setDisplayedChildId(R.id.listContainer);
         list.setVisibility(View.VISIBLE);
         progressList.setVisibility(View.INVISIBLE);
     }
