@@ -142,10 +142,15 @@ public class WebApiServer {
         return result;
     }
 
+    /**
+     * By the name before the first comma (the app sends the long names it was given), else by a
+     * position within a kilometre.
+     */
     private JsonObject find(String name, String position) {
+        String shortName = name == null ? "" : name.split(",")[0].trim();
         for (JsonElement element : places) {
             JsonObject place = element.getAsJsonObject();
-            if (str(place, "name").equalsIgnoreCase(name == null ? "" : name.trim())) {
+            if (str(place, "name").equalsIgnoreCase(shortName)) {
                 return place;
             }
         }

@@ -35,7 +35,11 @@ public class AppDriver {
     public ActivityController<RootActivity> controller;
 
     public AppDriver startServer() throws Exception {
-        server = new WebApiServer(0);
+        return startServer(0);
+    }
+
+    public AppDriver startServer(int minVersion) throws Exception {
+        server = new WebApiServer(minVersion);
         System.setProperty(ReleaseApiModule.WEB_API_URL_PROPERTY, server.start(0));
         return this;
     }
@@ -112,11 +116,12 @@ public class AppDriver {
      * Draws the window frame by frame, so animations run to their end.
      */
     public void animate() {
-        android.graphics.Canvas canvas = new android.graphics.Canvas(
-                android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));
+        View window = activity().getWindow().getDecorView();
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
+                Math.max(1, window.getWidth()), Math.max(1, window.getHeight()), android.graphics.Bitmap.Config.ARGB_8888));
         for (int i = 0; i < 40; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            activity().getWindow().getDecorView().draw(canvas);
+            window.draw(canvas);
         }
     }
 

@@ -50,6 +50,7 @@ public class TransportationView extends LinearLayout implements BaseView<Transpo
    * No-op: an empty result changes no pane.
    */
   @Override public void showNoResult() {
+    animator.setDisplayedChildId(R.id.no_result_layout);
   }
 
   public TransportationAdapter getAdapter() {
