@@ -447,14 +447,9 @@ public class WebApiServer {
             segment.addProperty("duration", duration);
             segment.addProperty("mFormattedDuration", formatMinutes(duration));
             JsonArray airports = response.getAsJsonArray("airports");
-            for (Stop airport : new Stop[]{from, to}) {
-                JsonObject json = new JsonObject();
-                json.addProperty("code", airport.code);
-                json.addProperty("name", airport.name);
-                json.add("position", pos(airport.lat, airport.lng));
-                airports.add(json);
-            }
-            String[][] airlines = {{"SW", "Skyway"}, {"BL", "Blue Line Air"}};
+            airports.add(from.airport());
+            airports.add(to.airport());
+            String[][] airlines = {{"SW", "Skyway"}, {"BL", "Blue Line Air"}, {"CA", "Coastal Air"}};
             JsonArray itineraries = new JsonArray();
             int cheapest = Integer.MAX_VALUE;
             for (int i = 0; i < airlines.length; i++) {
@@ -463,24 +458,25 @@ public class WebApiServer {
                 airline.addProperty("name", airlines[i][1]);
                 airline.addProperty("url", "https://" + airlines[i][0].toLowerCase(Locale.ROOT) + ".example/");
                 response.getAsJsonArray("airlines").add(airline);
-                // the morning flight of the first airline is direct; the evening one of the second
-                // stops over at a hub and costs less
-                int price = (int) Math.round(50 + distance * (i == 0 ? 0.12 : 0.09));
+                // the morning and midday flights are direct; the evening one stops over at a hub
+                // and costs less
+                int price = (int) Math.round(50 + distance * (i == 1 ? 0.09 : 0.12 + 0.02 * i));
                 cheapest = Math.min(cheapest, price);
                 JsonArray hops = new JsonArray();
-                int start = i == 0 ? 8 * 60 + 15 : 18 * 60 + 40;
-                if (i == 0) {
-                    hops.add(hop(from, to, airlines[i][0], "101", start, duration, 0));
+                int start = new int[]{8 * 60 + 15, 18 * 60 + 40, 13 * 60 + 5}[i];
+                if (i != 1) {
+                    hops.add(hop(from, to, airlines[i][0], (i + 1) + "01", start, duration, 0));
                 } else {
                     double half = Math.round(duration / 2);
                     Stop hub = new Stop("Hub International", "HUB", "airport", (from.lat + to.lat) / 2, (from.lng + to.lng) / 2);
+                    airports.add(hub.airport());
                     hops.add(hop(from, hub, airlines[i][0], "202", start, half, 55));
                     hops.add(hop(hub, to, airlines[i][0], "203", start + (int) half + 55, half, 0));
                 }
                 JsonObject leg = new JsonObject();
                 leg.add("indicativePrice", price(price));
                 JsonObject days = new JsonObject();
-                days.addProperty("value", i == 0 ? 127 : 34);
+                days.addProperty("value", i == 1 ? 34 : 127);
                 leg.add("dayFlags", days);
                 leg.add("hops", hops);
                 JsonArray legs = new JsonArray();
@@ -576,6 +572,14 @@ public class WebApiServer {
             this.kind = kind;
             this.lat = lat;
             this.lng = lng;
+        }
+
+        JsonObject airport() {
+            JsonObject airport = new JsonObject();
+            airport.addProperty("code", code);
+            airport.addProperty("name", name);
+            airport.add("position", pos(lat, lng));
+            return airport;
         }
 
         JsonObject json() {

@@ -184,6 +184,16 @@ public class AppDriver {
         click(text(text));
     }
 
+    /**
+     * The row of a list that holds the view.
+     */
+    public static View rowOf(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
     public RecyclerView list(int rootId) {
         RecyclerView list = (RecyclerView) find(rootId).findViewById(com.aldelin.fetchmyway.R.id.list);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
