@@ -176,6 +176,7 @@ public class MapFragment extends BaseFragment {
         @Override
         protected void onDestroy() {
             super.onDestroy();
+            bus.unregister(this);
         }
 
         @Subscribe
