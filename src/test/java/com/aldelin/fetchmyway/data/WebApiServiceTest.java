@@ -82,6 +82,8 @@ public class WebApiServiceTest {
         assertEquals("train", transit.getKind());
         assertEquals(2, transit.getItineraries().get(0).getLegs().get(0).getHops().get(0).getTransitHopAgencies().size());
         assertTrue(route(response, "Fly").getSegments().get(1) instanceof FlightSegment);
+        Segment bus = route(service.search("Paris", "Versailles", "", "", 1, "EUR", "en"), "Bus").getSegments().get(1);
+        assertEquals("bus", bus.getKind());
         assertEquals(4, train.getStops().size());
 
         float km = 0;
