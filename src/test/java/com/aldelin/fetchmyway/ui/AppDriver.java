@@ -12,13 +12,20 @@ import android.widget.TextView;
 import com.aldelin.fetchmyway.MakeMyWayApp;
 import com.aldelin.fetchmyway.MakeMyWayComponent;
 import com.aldelin.fetchmyway.data.api.ReleaseApiModule;
+import com.aldelin.fetchmyway.data.model.CarSegment;
+import com.aldelin.fetchmyway.data.model.IndicativePrice;
 import com.aldelin.fetchmyway.data.model.Place;
 import com.aldelin.fetchmyway.data.model.Position;
+import com.aldelin.fetchmyway.data.model.Route;
+import com.aldelin.fetchmyway.data.model.Segment;
 import com.aldelin.fetchmyway.data.model.Trip;
 import com.aldelin.fetchmyway.ui.helper.SavedTripHelper;
+import com.google.gson.Gson;
 import com.aldelin.fetchmyway.ui.root.RootActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -192,6 +199,33 @@ public class AppDriver {
             view = (View) view.getParent();
         }
         return view;
+    }
+
+    /**
+     * The route search's row of the named route.
+     */
+    public View routeRow(String name) {
+        RecyclerView list = list(com.aldelin.fetchmyway.R.id.root_transportation);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView description = (TextView) list.getChildAt(i).findViewById(com.aldelin.fetchmyway.R.id.tvDescriptionGeneral);
+            if (description != null && description.getText().toString().equals(name)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no route " + name);
+    }
+
+    /**
+     * A route of one car segment, as the web API gives it.
+     */
+    public static Route drive(int duration, int distance, int price) {
+        Route route = new Route();
+        route.setIndicativePrice(new IndicativePrice(0, "EUR"));
+        List<Segment> segments = new ArrayList<>();
+        segments.add(new Gson().fromJson("{kind:'car',isMajor:true,duration:" + duration + ",distance:" + distance
+                + ",indicativePrice:{price:" + price + ",currency:'EUR'}}", CarSegment.class));
+        route.setSegments(segments);
+        return route;
     }
 
     public RecyclerView list(int rootId) {

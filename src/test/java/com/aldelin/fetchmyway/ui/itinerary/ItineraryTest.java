@@ -2,7 +2,6 @@ package com.aldelin.fetchmyway.ui.itinerary;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
@@ -12,18 +11,13 @@ import android.widget.EditText;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.aldelin.fetchmyway.R;
-import com.aldelin.fetchmyway.data.model.CarSegment;
-import com.aldelin.fetchmyway.data.model.IndicativePrice;
 import com.aldelin.fetchmyway.data.model.Place;
-import com.aldelin.fetchmyway.data.model.Route;
-import com.aldelin.fetchmyway.data.model.Segment;
 import com.aldelin.fetchmyway.data.model.Trip;
 import com.aldelin.fetchmyway.data.model.TripIndex;
 import com.aldelin.fetchmyway.ui.AppDriver;
 import com.aldelin.fetchmyway.ui.helper.SimpleItemTouchHelperCallback;
 import com.aldelin.fetchmyway.ui.itinerary.view.ItineraryView;
 import com.aldelin.fetchmyway.ui.transportation.TransportationFragment;
-import com.google.gson.Gson;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -143,8 +137,8 @@ public class ItineraryTest {
     @Test
     public void theSynthesisTotalsTheChosenRoutes() {
         Trip trip = AppDriver.currentTrip(paris, lyon, nice);
-        trip.setChosenRoute(paris, lyon, drive(120, 460, 80));
-        trip.setChosenRoute(lyon, nice, drive(280, 470, 60));
+        trip.setChosenRoute(paris, lyon, AppDriver.drive(120, 460, 80));
+        trip.setChosenRoute(lyon, nice, AppDriver.drive(280, 470, 60));
         AppDriver.save(trip);
         app.start();
         app.list(R.id.root_itinerary);
@@ -173,15 +167,5 @@ public class ItineraryTest {
         app.list(R.id.root_itinerary);
         assertTrue(app.shows("Enter a place first"));
         assertFalse(app.activity().getSupportFragmentManager().getFragments().toString().contains(TransportationFragment.class.getSimpleName()));
-    }
-
-    private static Route drive(int duration, int distance, int price) {
-        Route route = new Route();
-        route.setIndicativePrice(new IndicativePrice(0, "EUR"));
-        List<Segment> segments = new ArrayList<>();
-        segments.add(new Gson().fromJson("{kind:'car',isMajor:true,duration:" + duration + ",distance:" + distance
-                + ",indicativePrice:{price:" + price + ",currency:'EUR'}}", CarSegment.class));
-        route.setSegments(segments);
-        return route;
     }
 }

@@ -7,10 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.aldelin.fetchmyway.R;
 import com.aldelin.fetchmyway.data.model.FlightSegment;
@@ -35,17 +33,6 @@ public class LegDetailTest {
         app.stop();
     }
 
-    private View routeRow(String name) {
-        RecyclerView list = app.list(R.id.root_transportation);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView description = (TextView) list.getChildAt(i).findViewById(R.id.tvDescriptionGeneral);
-            if (description != null && description.getText().toString().equals(name)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no route " + name);
-    }
-
     /**
      * Opens the route search of the trip's first leg and then the given segment of a route.
      */
@@ -55,11 +42,11 @@ public class LegDetailTest {
         app.list(R.id.root_itinerary);
         app.click("Find a transport");
         if (chooseFirst) {
-            app.click(routeRow(route).findViewById(R.id.buttonSelect));
+            app.click(app.routeRow(route).findViewById(R.id.buttonSelect));
         } else {
-            app.click(routeRow(route).findViewById(R.id.synthesis));
+            app.click(app.routeRow(route).findViewById(R.id.synthesis));
         }
-        ViewGroup content = (ViewGroup) routeRow(route).findViewById(R.id.contentGeneral);
+        ViewGroup content = (ViewGroup) app.routeRow(route).findViewById(R.id.contentGeneral);
         app.click(content.getChildAt(2 * segment + 1));
     }
 
@@ -105,7 +92,7 @@ public class LegDetailTest {
         assertEquals("LRAIL", transit.getSelectedTransitHopAgency().getAgency());
 
         app.click("Train");
-        ViewGroup content = (ViewGroup) routeRow("Train").findViewById(R.id.contentGeneral);
+        ViewGroup content = (ViewGroup) app.routeRow("Train").findViewById(R.id.contentGeneral);
         app.click(content.getChildAt(3));
         app.click(app.text("Unselect"));
         assertNull(((TransitSegment) chosen().getSegments().get(1)).getSelectedTransitHopAgency());
@@ -122,7 +109,7 @@ public class LegDetailTest {
         assertNotNull(flight.getSelectedFlightLeg());
 
         app.click("Fly");
-        ViewGroup content = (ViewGroup) routeRow("Fly").findViewById(R.id.contentGeneral);
+        ViewGroup content = (ViewGroup) app.routeRow("Fly").findViewById(R.id.contentGeneral);
         app.click(content.getChildAt(3));
         app.click(app.text("Unpick this flight"));
         assertNull(((FlightSegment) chosen().getSegments().get(1)).getSelectedFlightLeg());

@@ -5,11 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.aldelin.fetchmyway.R;
 import com.aldelin.fetchmyway.data.api.webapi.SearchResponse;
@@ -58,17 +56,6 @@ public class MapTest {
         return titles;
     }
 
-    private View routeRow(String name) {
-        RecyclerView list = app.list(R.id.root_transportation);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView description = (TextView) list.getChildAt(i).findViewById(R.id.tvDescriptionGeneral);
-            if (description != null && description.getText().toString().equals(name)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no route " + name);
-    }
-
     private void openLeg() throws Exception {
         AppDriver.currentTrip(paris, lyon);
         app.startServer().start();
@@ -112,7 +99,7 @@ public class MapTest {
     @Test
     public void theMapButtonOfARouteDrawsItsStopsAndPaths() throws Exception {
         openLeg();
-        app.click(routeRow("Train").findViewById(R.id.ivMap));
+        app.click(app.routeRow("Train").findViewById(R.id.ivMap));
         assertTrue(mapShown());
         assertEquals("[Paris, Paris station, Lyon station, Lyon]", markerTitles().toString());
         assertEquals(3, map().getPolylines().size());
@@ -122,8 +109,8 @@ public class MapTest {
     @Test
     public void theMapButtonOfASegmentDrawsIt() throws Exception {
         openLeg();
-        app.click(routeRow("Drive").findViewById(R.id.synthesis));
-        ViewGroup content = (ViewGroup) routeRow("Drive").findViewById(R.id.contentGeneral);
+        app.click(app.routeRow("Drive").findViewById(R.id.synthesis));
+        ViewGroup content = (ViewGroup) app.routeRow("Drive").findViewById(R.id.contentGeneral);
         app.click(content.getChildAt(1));
         app.click(app.list(R.id.root_car_detail_fragment).getChildAt(0).findViewById(R.id.ivMap));
         assertTrue(mapShown());
@@ -134,8 +121,8 @@ public class MapTest {
     @Test
     public void theMapButtonOfAFlightDrawsItsHops() throws Exception {
         openLeg();
-        app.click(routeRow("Fly").findViewById(R.id.synthesis));
-        ViewGroup content = (ViewGroup) routeRow("Fly").findViewById(R.id.contentGeneral);
+        app.click(app.routeRow("Fly").findViewById(R.id.synthesis));
+        ViewGroup content = (ViewGroup) app.routeRow("Fly").findViewById(R.id.contentGeneral);
         app.click(content.getChildAt(3));
         app.list(R.id.root_flight_detail_fragment);
         View evening = AppDriver.rowOf(app.text("18:40"));

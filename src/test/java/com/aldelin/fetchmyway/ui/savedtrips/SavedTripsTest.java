@@ -11,18 +11,12 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.aldelin.fetchmyway.R;
-import com.aldelin.fetchmyway.data.model.CarSegment;
-import com.aldelin.fetchmyway.data.model.IndicativePrice;
 import com.aldelin.fetchmyway.data.model.Place;
 import com.aldelin.fetchmyway.data.model.Route;
-import com.aldelin.fetchmyway.data.model.Segment;
 import com.aldelin.fetchmyway.data.model.Trip;
 import com.aldelin.fetchmyway.ui.AppDriver;
 import com.aldelin.fetchmyway.ui.planningcontainer.PlanningFragment;
-import com.google.gson.Gson;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -48,12 +42,7 @@ public class SavedTripsTest {
     private void twoTrips() {
         Trip first = AppDriver.currentTrip(paris, lyon);
         first.setTitle("Lyon by car");
-        Route drive = new Route();
-        drive.setIndicativePrice(new IndicativePrice(0, "EUR"));
-        List<Segment> segments = new ArrayList<>();
-        segments.add(new Gson().fromJson("{kind:'car',isMajor:true,duration:370,distance:489,"
-                + "indicativePrice:{price:59,currency:'EUR'}}", CarSegment.class));
-        drive.setSegments(segments);
+        Route drive = AppDriver.drive(370, 489, 59);
         drive.reCalculateDistanceAndTime(true);
         first.setChosenRoute(paris, lyon, drive);
         first.refresh();

@@ -1,7 +1,6 @@
 package com.aldelin.fetchmyway.ui.transportation;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -53,19 +52,8 @@ public class RouteSearchTest {
         return rows;
     }
 
-    private View row(String name) {
-        RecyclerView list = app.list(R.id.root_transportation);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView description = (TextView) list.getChildAt(i).findViewById(R.id.tvDescriptionGeneral);
-            if (description != null && description.getText().toString().equals(name)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no route " + name);
-    }
-
     private void star(String name) {
-        app.click(row(name).findViewById(R.id.buttonSelect));
+        app.click(app.routeRow(name).findViewById(R.id.buttonSelect));
     }
 
     private void openLeg() {
@@ -80,7 +68,7 @@ public class RouteSearchTest {
         openLeg();
         assertEquals("[Fly, Train, Drive]", rows().toString());
         assertTrue(app.shows("Paris to Lyon"));
-        TextView drive = (TextView) row("Drive").findViewById(R.id.tvTimeGeneral);
+        TextView drive = (TextView) app.routeRow("Drive").findViewById(R.id.tvTimeGeneral);
         assertEquals("6 h 07 min - 489 km", drive.getText().toString());
         assertEquals(3, AppDriver.stored(1).getRoutesBetweenPlaces(paris, lyon).size());
 
