@@ -154,22 +154,31 @@ public class WebApiServer {
                 return place;
             }
         }
-        if (position != null && position.contains(",")) {
-            String[] latLng = position.split(",");
-            try {
-                double lat = Double.parseDouble(latLng[0]);
-                double lng = Double.parseDouble(latLng[1]);
-                for (JsonElement element : places) {
-                    JsonObject place = element.getAsJsonObject();
-                    if (distanceKm(lat, lng, num(place, "lat"), num(place, "lng")) < 1) {
-                        return place;
-                    }
+        double[] latLng = latLng(position);
+        if (latLng != null) {
+            for (JsonElement element : places) {
+                JsonObject place = element.getAsJsonObject();
+                if (distanceKm(latLng[0], latLng[1], num(place, "lat"), num(place, "lng")) < 1) {
+                    return place;
                 }
-            } catch (NumberFormatException e) {
-                return null;
             }
         }
         return null;
+    }
+
+    /**
+     * The latitude and longitude of a "lat,lng" text, or null when it holds none.
+     */
+    private static double[] latLng(String position) {
+        if (position == null || !position.contains(",")) {
+            return null;
+        }
+        String[] parts = position.split(",");
+        try {
+            return new double[]{Double.parseDouble(parts[0]), Double.parseDouble(parts[1])};
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
     private static JsonObject message(String title, String content, String buttonTitle, String url, boolean blocked) {
@@ -203,13 +212,9 @@ public class WebApiServer {
         result.addProperty("kind", "unknown");
         result.addProperty("name", name == null ? "" : name);
         result.addProperty("longName", name == null ? "" : name);
-        if (position != null && position.contains(",")) {
-            String[] latLng = position.split(",");
-            try {
-                result.add("pos", pos(Double.parseDouble(latLng[0]), Double.parseDouble(latLng[1])));
-            } catch (NumberFormatException e) {
-                // no position to give back
-            }
+        double[] latLng = latLng(position);
+        if (latLng != null) {
+            result.add("pos", pos(latLng[0], latLng[1]));
         }
         return result;
     }

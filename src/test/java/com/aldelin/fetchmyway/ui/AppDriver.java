@@ -51,6 +51,22 @@ public class AppDriver {
         return this;
     }
 
+    /**
+     * Leaves the app pointed at a port where nothing answers, until restartServer.
+     */
+    public void stopServer() {
+        server.stop();
+    }
+
+    /**
+     * Starts the stand-in again where the app expects it.
+     */
+    public void restartServer() throws Exception {
+        int port = Integer.parseInt(System.getProperty(ReleaseApiModule.WEB_API_URL_PROPERTY).replaceAll(".*:", ""));
+        server = new WebApiServer(0);
+        server.start(port);
+    }
+
     public void stop() {
         if (server != null) {
             server.stop();

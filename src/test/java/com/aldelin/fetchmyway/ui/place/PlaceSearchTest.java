@@ -30,8 +30,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
-import webapi.WebApiServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class PlaceSearchTest {
     private final AppDriver app = new AppDriver();
@@ -128,15 +126,13 @@ public class PlaceSearchTest {
     @Test
     public void anUnreachableWebApiOffersARetryThatSearchesAgain() throws Exception {
         app.startServer();
-        int port = Integer.parseInt(System.getProperty("fetchmyway.webapi.url").replaceAll(".*:", ""));
-        app.server.stop();
+        app.stopServer();
         app.start();
         app.click("Search your departure");
         type("Ber");
         assertTrue(app.shows("Something went wrong"));
 
-        app.server = new WebApiServer(0);
-        app.server.start(port);
+        app.restartServer();
         app.click("Retry");
         app.list(R.id.root_place_fragment);
         assertTrue(app.shows("Berlin, Berlin, Germany"));

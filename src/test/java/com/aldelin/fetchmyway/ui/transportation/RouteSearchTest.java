@@ -22,8 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import webapi.WebApiServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class RouteSearchTest {
     private final AppDriver app = new AppDriver();
@@ -73,7 +71,7 @@ public class RouteSearchTest {
         assertEquals(3, AppDriver.stored(1).getRoutesBetweenPlaces(paris, lyon).size());
 
         // a second visit shows the kept routes without asking the web API
-        app.server.stop();
+        app.stopServer();
         app.activity().onBackPressed();
         AppDriver.settle();
         openLeg();
@@ -108,7 +106,7 @@ public class RouteSearchTest {
         AppDriver.currentTrip(paris, lyon);
         app.startServer().start();
         openLeg();
-        app.server.stop();
+        app.stopServer();
         Toolbar toolbar = (Toolbar) app.find(R.id.root_transportation).findViewById(R.id.toolbar);
         toolbar.getMenu().performIdentifierAction(R.id.refresh_item, 0);
         AppDriver.settle();
@@ -127,13 +125,11 @@ public class RouteSearchTest {
     public void anUnreachableWebApiShowsTheErrorAndRetrySearchesAgain() throws Exception {
         AppDriver.currentTrip(paris, lyon);
         app.startServer();
-        int port = Integer.parseInt(System.getProperty("fetchmyway.webapi.url").replaceAll(".*:", ""));
-        app.server.stop();
+        app.stopServer();
         app.start();
         openLeg();
         assertTrue(app.shows("Something went wrong"));
-        app.server = new WebApiServer(0);
-        app.server.start(port);
+        app.restartServer();
         app.click("Retry");
         assertEquals("[Fly, Train, Drive]", rows().toString());
     }
