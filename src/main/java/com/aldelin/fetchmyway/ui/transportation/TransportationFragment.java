@@ -564,6 +564,7 @@ public class TransportationFragment extends BaseFragment {
                         if (searchResponse.getRoutes().size() == 0) {
                             getView().showNoResult();
                         } else {
+                            items.clear();
                             buildListContent(searchResponse.getRoutes());
                             try {
                                 getView().getAdapter().replaceWith(items, distanceSharedPreference.get());

@@ -106,8 +106,13 @@ public class RouteSearchTest {
         AppDriver.currentTrip(paris, lyon);
         app.startServer().start();
         openLeg();
-        app.stopServer();
+        star("Train");
         Toolbar toolbar = (Toolbar) app.find(R.id.root_transportation).findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.refresh_item, 0);
+        AppDriver.settle();
+        assertEquals("[Train*, Fly, Drive]", rows().toString());
+
+        app.stopServer();
         toolbar.getMenu().performIdentifierAction(R.id.refresh_item, 0);
         AppDriver.settle();
         assertTrue(app.shows("Something went wrong"));

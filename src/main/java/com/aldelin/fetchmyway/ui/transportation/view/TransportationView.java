@@ -46,9 +46,6 @@ public class TransportationView extends LinearLayout implements BaseView<Transpo
   private TransportationAdapter adapter;
   private ItineraryViewListener listener;
 
-  /**
-   * No-op: an empty result changes no pane.
-   */
   @Override public void showNoResult() {
     animator.setDisplayedChildId(R.id.no_result_layout);
   }
