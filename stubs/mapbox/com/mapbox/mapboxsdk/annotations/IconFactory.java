@@ -1,10 +1,9 @@
 // Stand-in for the Mapbox GL SDK (a native map renderer that can't run here): makes marker icons
-// from bitmaps and bitmap drawables.
+// from bitmaps and drawables.
 package com.mapbox.mapboxsdk.annotations;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
 public class IconFactory {
@@ -18,10 +17,10 @@ public class IconFactory {
     }
 
     public Icon fromBitmap(Bitmap bitmap) {
-        return new Icon(bitmap);
+        return new Icon();
     }
 
     public Icon fromDrawable(Drawable drawable) {
-        return new Icon(((BitmapDrawable) drawable).getBitmap());
+        return new Icon();
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for the Mapbox GL SDK (a native map renderer that can't run here): a line's points,
-// colour and width.
+// Stand-in for the Mapbox GL SDK (a native map renderer that can't run here): a line's points.
 package com.mapbox.mapboxsdk.annotations;
 
 import com.mapbox.mapboxsdk.geometry.LatLng;
@@ -9,8 +8,6 @@ import java.util.List;
 
 public class PolylineOptions {
     private final List<LatLng> points = new ArrayList<>();
-    private int color;
-    private float width;
 
     public PolylineOptions add(LatLng point) {
         points.add(point);
@@ -25,24 +22,14 @@ public class PolylineOptions {
     }
 
     public PolylineOptions color(int color) {
-        this.color = color;
         return this;
     }
 
     public PolylineOptions width(float width) {
-        this.width = width;
         return this;
     }
 
     public List<LatLng> getPoints() {
         return points;
-    }
-
-    public int getColor() {
-        return color;
-    }
-
-    public float getWidth() {
-        return width;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Mapbox GL SDK's map view (a native renderer that can't run here): a plain view
-// that keeps the markers, polylines, centre, zoom and bounds it is given, and draws nothing.
+// that keeps the markers, polylines and bounds it is given, and draws nothing.
 package com.mapbox.mapboxsdk.views;
 
 import android.content.Context;
@@ -19,9 +19,6 @@ import java.util.List;
 public class MapView extends View {
     private final List<MarkerOptions> markers = new ArrayList<>();
     private final List<PolylineOptions> polylines = new ArrayList<>();
-    private String styleUrl;
-    private LatLng centerCoordinate;
-    private double zoomLevel;
     private CoordinateBounds visibleCoordinateBounds;
 
     public MapView(Context context, AttributeSet attrs) {
@@ -35,15 +32,12 @@ public class MapView extends View {
     }
 
     public void setStyleUrl(String styleUrl) {
-        this.styleUrl = styleUrl;
     }
 
     public void setCenterCoordinate(LatLng centerCoordinate) {
-        this.centerCoordinate = centerCoordinate;
     }
 
     public void setZoomLevel(double zoomLevel) {
-        this.zoomLevel = zoomLevel;
     }
 
     public void setVisibleCoordinateBounds(CoordinateBounds bounds, RectF padding, boolean animated) {
@@ -69,18 +63,6 @@ public class MapView extends View {
 
     public List<PolylineOptions> getPolylines() {
         return polylines;
-    }
-
-    public String getStyleUrl() {
-        return styleUrl;
-    }
-
-    public LatLng getCenterCoordinate() {
-        return centerCoordinate;
-    }
-
-    public double getZoomLevel() {
-        return zoomLevel;
     }
 
     public CoordinateBounds getVisibleCoordinateBounds() {

@@ -10,11 +10,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Receives activity lifecycle callbacks for the whole app. NONE ignores every callback.
+ * Receives activity lifecycle callbacks for the whole app.
  */
 public interface ActivityHierarchyServer extends IActivityHierarchyServer {
-    ActivityHierarchyServer NONE = new Empty();
-
     /**
      * No-op base class, so subclasses override only the callbacks they need, as UiModule does.
      */
@@ -60,10 +58,6 @@ public interface ActivityHierarchyServer extends IActivityHierarchyServer {
 
         public void addServer(ActivityHierarchyServer server) {
             servers.add(server);
-        }
-
-        public void removeServer(ActivityHierarchyServer server) {
-            servers.remove(server);
         }
 
         @Override

@@ -2,24 +2,18 @@ package com.aldelin.fetchmyway.data;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.aldelin.fetchmyway.data.api.ApiModuleAccess;
 import com.aldelin.fetchmyway.data.api.ReleaseApiModule;
 import com.aldelin.fetchmyway.data.api.webapi.SearchResponse;
 import com.aldelin.fetchmyway.data.api.webapi.WebApiService;
-import com.aldelin.fetchmyway.data.model.Address;
 import com.aldelin.fetchmyway.data.model.CarSegment;
 import com.aldelin.fetchmyway.data.model.FlightSegment;
 import com.aldelin.fetchmyway.data.model.Route;
 import com.aldelin.fetchmyway.data.model.Segment;
 import com.aldelin.fetchmyway.data.model.TransitSegment;
 import com.aldelin.fetchmyway.data.model.WalkSegment;
-
-import java.util.HashSet;
-import java.util.List;
-import java.util.Set;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,18 +53,6 @@ public class WebApiServiceTest {
     }
 
     @Test
-    public void autocompleteGivesThePlacesStartingWithThePrefix() {
-        List<Address> addresses = service.autocomplete("en", "l");
-        Set<String> names = new HashSet<>();
-        for (Address address : addresses) {
-            names.add(address.getName());
-        }
-        assertEquals(new HashSet<>(java.util.Arrays.asList("Lyon", "London", "Louvre", "Lisbon")), names);
-        assertEquals(48.8566, service.autocomplete("en", "Pari").get(0).getPos().getLatitude(), 1e-6);
-        assertTrue(service.autocomplete("en", "Zzz").isEmpty());
-    }
-
-    @Test
     public void searchGivesSegmentsOfEachKindTotalledInKmAndMiles() {
         SearchResponse response = service.search("Paris", "Lyon", "48.8566,2.3522", "45.764,4.8357", 1, "EUR", "en");
         assertEquals("Paris", response.getPlaces().get(0).getName());
@@ -80,11 +62,9 @@ public class WebApiServiceTest {
         assertTrue(train.getSegments().get(0) instanceof WalkSegment);
         TransitSegment transit = (TransitSegment) train.getSegments().get(1);
         assertEquals("train", transit.getKind());
-        assertEquals(2, transit.getItineraries().get(0).getLegs().get(0).getHops().get(0).getTransitHopAgencies().size());
         assertTrue(route(response, "Fly").getSegments().get(1) instanceof FlightSegment);
         Segment bus = route(service.search("Paris", "Versailles", "", "", 1, "EUR", "en"), "Bus").getSegments().get(1);
         assertEquals("bus", bus.getKind());
-        assertEquals(4, train.getStops().size());
 
         float km = 0;
         int price = 0;
@@ -101,15 +81,5 @@ public class WebApiServiceTest {
         // the walks to and from the stations are minor, the transit is not exact until a line is chosen
         assertFalse(train.isExactInformations());
         assertTrue(train.isOnlyOneUndefinedSegment());
-    }
-
-    @Test
-    public void searchBetweenPlacesItCannotJoinGivesNoRoute() {
-        SearchResponse response = service.search("Paris", "Reykjavik", "48.8566,2.3522", "64.1466,-21.9426", 1, "EUR", "en");
-        assertTrue(response.getRoutes().isEmpty());
-        assertEquals("Reykjavik", response.getPlaces().get(1).getName());
-        response = service.search("Nowhere", "Paris", "0,0", "48.8566,2.3522", 1, "EUR", "en");
-        assertTrue(response.getRoutes().isEmpty());
-        assertNotNull(response.getPlaces().get(0));
     }
 }

@@ -16,8 +16,4 @@ public class BooleanPreference {
     public boolean get() {
         return preferences.getBoolean(key, defaultValue);
     }
-
-    public void set(boolean value) {
-        preferences.edit().putBoolean(key, value).apply();
-    }
 }

@@ -16,8 +16,4 @@ public class StringPreference {
     public String get() {
         return preferences.getString(key, defaultValue);
     }
-
-    public void set(String value) {
-        preferences.edit().putString(key, value).apply();
-    }
 }

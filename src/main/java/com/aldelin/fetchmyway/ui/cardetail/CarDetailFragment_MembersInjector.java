@@ -1,14 +1,16 @@
 package com.aldelin.fetchmyway.ui.cardetail;
 
+import com.aldelin.fetchmyway.base.mvp.BaseFragment;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class CarDetailFragment_MembersInjector implements MembersInjector<CarDetailFragment> {
-  private final MembersInjector<? super CarDetailFragment> supertypeInjector;
+  private final MembersInjector<BaseFragment> supertypeInjector;
   private final Provider<CarDetailFragment.Presenter> presenterProvider;
 
-  public CarDetailFragment_MembersInjector(MembersInjector<? super CarDetailFragment> supertypeInjector, Provider<CarDetailFragment.Presenter> presenterProvider) {
+  public CarDetailFragment_MembersInjector(MembersInjector<BaseFragment> supertypeInjector, Provider<CarDetailFragment.Presenter> presenterProvider) {
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert presenterProvider != null;
@@ -24,7 +26,7 @@ public final class CarDetailFragment_MembersInjector implements MembersInjector<
     instance.presenter = presenterProvider.get();
   }
 
-  public static MembersInjector<CarDetailFragment> create(MembersInjector<? super CarDetailFragment> supertypeInjector, Provider<CarDetailFragment.Presenter> presenterProvider) {
+  public static MembersInjector<CarDetailFragment> create(MembersInjector<BaseFragment> supertypeInjector, Provider<CarDetailFragment.Presenter> presenterProvider) {
     return new CarDetailFragment_MembersInjector(supertypeInjector, presenterProvider);
   }
 }

@@ -97,7 +97,7 @@ public final class DaggerFlightDetailComponent implements FlightDetailComponent 
     // Presenter to every fragment it injects. Every provider passed here must already be assigned
     // above, or null is captured.
     this.presenterProvider = ScopedProvider.create(FlightDetailFragment$Presenter_Factory.create(MembersInjectors.<FlightDetailFragment.Presenter>noOp(), provideRouteProvider, provideSegmentProvider, provideDepartureProvider, provideDestinationProvider, provideAircraftProvider, provideAirlinesProvider, provideAirportsProvider, busProvider, savedTripHelperProvider, providePositionProvider, provideIsLastSelectionProvider, provideIsSelectionViewProvider, providesTripProvider));
-    this.flightDetailFragmentMembersInjector = FlightDetailFragment_MembersInjector.create(MembersInjectors.<FlightDetailFragment>noOp(), presenterProvider);
+    this.flightDetailFragmentMembersInjector = FlightDetailFragment_MembersInjector.create(MembersInjectors.noOp(), presenterProvider);
   }
 
   @Override

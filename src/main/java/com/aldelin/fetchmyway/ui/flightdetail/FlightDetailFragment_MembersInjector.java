@@ -1,14 +1,16 @@
 package com.aldelin.fetchmyway.ui.flightdetail;
 
+import com.aldelin.fetchmyway.base.mvp.BaseFragment;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class FlightDetailFragment_MembersInjector implements MembersInjector<FlightDetailFragment> {
-  private final MembersInjector<? super FlightDetailFragment> supertypeInjector;
+  private final MembersInjector<BaseFragment> supertypeInjector;
   private final Provider<FlightDetailFragment.Presenter> presenterProvider;
 
-  public FlightDetailFragment_MembersInjector(MembersInjector<? super FlightDetailFragment> supertypeInjector, Provider<FlightDetailFragment.Presenter> presenterProvider) {
+  public FlightDetailFragment_MembersInjector(MembersInjector<BaseFragment> supertypeInjector, Provider<FlightDetailFragment.Presenter> presenterProvider) {
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert presenterProvider != null;
@@ -24,7 +26,7 @@ public final class FlightDetailFragment_MembersInjector implements MembersInject
     instance.presenter = presenterProvider.get();
   }
 
-  public static MembersInjector<FlightDetailFragment> create(MembersInjector<? super FlightDetailFragment> supertypeInjector, Provider<FlightDetailFragment.Presenter> presenterProvider) {
+  public static MembersInjector<FlightDetailFragment> create(MembersInjector<BaseFragment> supertypeInjector, Provider<FlightDetailFragment.Presenter> presenterProvider) {
     return new FlightDetailFragment_MembersInjector(supertypeInjector, presenterProvider);
   }
 }

@@ -1,14 +1,16 @@
 package com.aldelin.fetchmyway.ui.itinerary;
 
+import com.aldelin.fetchmyway.base.mvp.BaseFragment;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class ItineraryFragment_MembersInjector implements MembersInjector<ItineraryFragment> {
-  private final MembersInjector<? super ItineraryFragment> supertypeInjector;
+  private final MembersInjector<BaseFragment> supertypeInjector;
   private final Provider<ItineraryFragment.Presenter> presenterProvider;
 
-  public ItineraryFragment_MembersInjector(MembersInjector<? super ItineraryFragment> supertypeInjector, Provider<ItineraryFragment.Presenter> presenterProvider) {
+  public ItineraryFragment_MembersInjector(MembersInjector<BaseFragment> supertypeInjector, Provider<ItineraryFragment.Presenter> presenterProvider) {
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert presenterProvider != null;
@@ -24,7 +26,7 @@ public final class ItineraryFragment_MembersInjector implements MembersInjector<
     instance.presenter = presenterProvider.get();
   }
 
-  public static MembersInjector<ItineraryFragment> create(MembersInjector<? super ItineraryFragment> supertypeInjector, Provider<ItineraryFragment.Presenter> presenterProvider) {
+  public static MembersInjector<ItineraryFragment> create(MembersInjector<BaseFragment> supertypeInjector, Provider<ItineraryFragment.Presenter> presenterProvider) {
     return new ItineraryFragment_MembersInjector(supertypeInjector, presenterProvider);
   }
 }

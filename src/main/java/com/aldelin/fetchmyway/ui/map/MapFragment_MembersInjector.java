@@ -1,14 +1,16 @@
 package com.aldelin.fetchmyway.ui.map;
 
+import com.aldelin.fetchmyway.base.mvp.BaseFragment;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class MapFragment_MembersInjector implements MembersInjector<MapFragment> {
-  private final MembersInjector<? super MapFragment> supertypeInjector;
+  private final MembersInjector<BaseFragment> supertypeInjector;
   private final Provider<MapFragment.Presenter> presenterProvider;
 
-  public MapFragment_MembersInjector(MembersInjector<? super MapFragment> supertypeInjector, Provider<MapFragment.Presenter> presenterProvider) {
+  public MapFragment_MembersInjector(MembersInjector<BaseFragment> supertypeInjector, Provider<MapFragment.Presenter> presenterProvider) {
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert presenterProvider != null;
@@ -24,7 +26,7 @@ public final class MapFragment_MembersInjector implements MembersInjector<MapFra
     instance.presenter = presenterProvider.get();
   }
 
-  public static MembersInjector<MapFragment> create(MembersInjector<? super MapFragment> supertypeInjector, Provider<MapFragment.Presenter> presenterProvider) {
+  public static MembersInjector<MapFragment> create(MembersInjector<BaseFragment> supertypeInjector, Provider<MapFragment.Presenter> presenterProvider) {
     return new MapFragment_MembersInjector(supertypeInjector, presenterProvider);
   }
 }

@@ -1,14 +1,16 @@
 package com.aldelin.fetchmyway.ui.place;
 
+import com.aldelin.fetchmyway.base.mvp.BaseFragment;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class PlaceFragment_MembersInjector implements MembersInjector<PlaceFragment> {
-  private final MembersInjector<? super PlaceFragment> supertypeInjector;
+  private final MembersInjector<BaseFragment> supertypeInjector;
   private final Provider<PlaceFragment.Presenter> presenterProvider;
 
-  public PlaceFragment_MembersInjector(MembersInjector<? super PlaceFragment> supertypeInjector, Provider<PlaceFragment.Presenter> presenterProvider) {
+  public PlaceFragment_MembersInjector(MembersInjector<BaseFragment> supertypeInjector, Provider<PlaceFragment.Presenter> presenterProvider) {
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert presenterProvider != null;
@@ -24,7 +26,7 @@ public final class PlaceFragment_MembersInjector implements MembersInjector<Plac
     instance.presenter = presenterProvider.get();
   }
 
-  public static MembersInjector<PlaceFragment> create(MembersInjector<? super PlaceFragment> supertypeInjector, Provider<PlaceFragment.Presenter> presenterProvider) {
+  public static MembersInjector<PlaceFragment> create(MembersInjector<BaseFragment> supertypeInjector, Provider<PlaceFragment.Presenter> presenterProvider) {
     return new PlaceFragment_MembersInjector(supertypeInjector, presenterProvider);
   }
 }

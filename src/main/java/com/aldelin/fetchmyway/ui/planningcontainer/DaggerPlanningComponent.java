@@ -121,7 +121,7 @@ public final class DaggerPlanningComponent implements PlanningComponent {
         currentTripSharedPreferenceProvider, 
         busProvider));
     // Fragments receive the presenter from the scoped provider above.
-    this.planningFragmentMembersInjector = PlanningFragment_MembersInjector.create(MembersInjectors.<PlanningFragment>noOp(), presenterProvider);
+    this.planningFragmentMembersInjector = PlanningFragment_MembersInjector.create(MembersInjectors.noOp(), presenterProvider);
   }
 
   @Override

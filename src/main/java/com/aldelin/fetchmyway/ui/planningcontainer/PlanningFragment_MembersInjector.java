@@ -1,14 +1,16 @@
 package com.aldelin.fetchmyway.ui.planningcontainer;
 
+import com.aldelin.fetchmyway.base.mvp.BaseFragmentContainer;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class PlanningFragment_MembersInjector implements MembersInjector<PlanningFragment> {
-  private final MembersInjector<? super PlanningFragment> supertypeInjector;
+  private final MembersInjector<BaseFragmentContainer> supertypeInjector;
   private final Provider<PlanningFragment.Presenter> presenterProvider;
 
-  public PlanningFragment_MembersInjector(MembersInjector<? super PlanningFragment> supertypeInjector, Provider<PlanningFragment.Presenter> presenterProvider) {
+  public PlanningFragment_MembersInjector(MembersInjector<BaseFragmentContainer> supertypeInjector, Provider<PlanningFragment.Presenter> presenterProvider) {
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert presenterProvider != null;
@@ -24,7 +26,7 @@ public final class PlanningFragment_MembersInjector implements MembersInjector<P
     instance.presenter = presenterProvider.get();
   }
 
-  public static MembersInjector<PlanningFragment> create(MembersInjector<? super PlanningFragment> supertypeInjector, Provider<PlanningFragment.Presenter> presenterProvider) {
+  public static MembersInjector<PlanningFragment> create(MembersInjector<BaseFragmentContainer> supertypeInjector, Provider<PlanningFragment.Presenter> presenterProvider) {
     return new PlanningFragment_MembersInjector(supertypeInjector, presenterProvider);
   }
 }

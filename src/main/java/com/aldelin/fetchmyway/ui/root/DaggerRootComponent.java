@@ -46,37 +46,61 @@ public final class DaggerRootComponent implements RootComponent {
     this.busProvider = new Factory<Bus>() {
       @Override
       public Bus get() {
-        return checkNotNull(builder.makeMyWayComponent.bus());
+        Bus provided = builder.makeMyWayComponent.bus();
+        if (provided == null) {
+          throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+        }
+        return provided;
       }
     };
     this.savedTripHelperProvider = new Factory<SavedTripHelper>() {
       @Override
       public SavedTripHelper get() {
-        return checkNotNull(builder.makeMyWayComponent.savedTripHelper());
+        SavedTripHelper provided = builder.makeMyWayComponent.savedTripHelper();
+        if (provided == null) {
+          throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+        }
+        return provided;
       }
     };
     this.currentTripSharedPreferenceProvider = new Factory<IntPreference>() {
       @Override
       public IntPreference get() {
-        return checkNotNull(builder.makeMyWayComponent.currentTripSharedPreference());
+        IntPreference provided = builder.makeMyWayComponent.currentTripSharedPreference();
+        if (provided == null) {
+          throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+        }
+        return provided;
       }
     };
     this.currencySharedPreferencesProvider = new Factory<StringPreference>() {
       @Override
       public StringPreference get() {
-        return checkNotNull(builder.makeMyWayComponent.currencySharedPreferences());
+        StringPreference provided = builder.makeMyWayComponent.currencySharedPreferences();
+        if (provided == null) {
+          throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+        }
+        return provided;
       }
     };
     this.activityScreenSwitcherProvider = new Factory<ActivityScreenSwitcher>() {
       @Override
       public ActivityScreenSwitcher get() {
-        return checkNotNull(builder.makeMyWayComponent.activityScreenSwitcher());
+        ActivityScreenSwitcher provided = builder.makeMyWayComponent.activityScreenSwitcher();
+        if (provided == null) {
+          throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+        }
+        return provided;
       }
     };
     this.appContainerProvider = new Factory<AppContainer>() {
       @Override
       public AppContainer get() {
-        return checkNotNull(builder.makeMyWayComponent.appContainer());
+        AppContainer provided = builder.makeMyWayComponent.appContainer();
+        if (provided == null) {
+          throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+        }
+        return provided;
       }
     };
     this.presenterProvider = ScopedProvider.create(RootActivity$Presenter_Factory.create(
@@ -85,13 +109,6 @@ public final class DaggerRootComponent implements RootComponent {
     this.rootActivityMembersInjector = RootActivity_MembersInjector.create(
         BaseActivity_MembersInjector.create(MembersInjectors.noOp(), appContainerProvider), presenterProvider);
     this.rootViewMembersInjector = RootView_MembersInjector.create(MembersInjectors.noOp(), presenterProvider);
-  }
-
-  private static <T> T checkNotNull(T provided) {
-    if (provided == null) {
-      throw new NullPointerException("Cannot return null from a non-@Nullable component method");
-    }
-    return provided;
   }
 
   @Override

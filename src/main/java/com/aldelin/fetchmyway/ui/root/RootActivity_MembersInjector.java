@@ -1,14 +1,16 @@
 package com.aldelin.fetchmyway.ui.root;
 
+import com.aldelin.fetchmyway.base.mvp.BaseActivity;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class RootActivity_MembersInjector implements MembersInjector<RootActivity> {
-  private final MembersInjector<? super RootActivity> supertypeInjector;
+  private final MembersInjector<BaseActivity> supertypeInjector;
   private final Provider<RootActivity.Presenter> presenterProvider;
 
-  public RootActivity_MembersInjector(MembersInjector<? super RootActivity> supertypeInjector, Provider<RootActivity.Presenter> presenterProvider) {
+  public RootActivity_MembersInjector(MembersInjector<BaseActivity> supertypeInjector, Provider<RootActivity.Presenter> presenterProvider) {
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert presenterProvider != null;
@@ -24,7 +26,7 @@ public final class RootActivity_MembersInjector implements MembersInjector<RootA
     instance.presenter = presenterProvider.get();
   }
 
-  public static MembersInjector<RootActivity> create(MembersInjector<? super RootActivity> supertypeInjector, Provider<RootActivity.Presenter> presenterProvider) {
+  public static MembersInjector<RootActivity> create(MembersInjector<BaseActivity> supertypeInjector, Provider<RootActivity.Presenter> presenterProvider) {
     return new RootActivity_MembersInjector(supertypeInjector, presenterProvider);
   }
 }

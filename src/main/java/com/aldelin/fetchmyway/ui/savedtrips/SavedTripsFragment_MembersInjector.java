@@ -1,14 +1,16 @@
 package com.aldelin.fetchmyway.ui.savedtrips;
 
+import com.aldelin.fetchmyway.base.mvp.BaseFragment;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class SavedTripsFragment_MembersInjector implements MembersInjector<SavedTripsFragment> {
-  private final MembersInjector<? super SavedTripsFragment> supertypeInjector;
+  private final MembersInjector<BaseFragment> supertypeInjector;
   private final Provider<SavedTripsFragment.Presenter> presenterProvider;
 
-  public SavedTripsFragment_MembersInjector(MembersInjector<? super SavedTripsFragment> supertypeInjector, Provider<SavedTripsFragment.Presenter> presenterProvider) {
+  public SavedTripsFragment_MembersInjector(MembersInjector<BaseFragment> supertypeInjector, Provider<SavedTripsFragment.Presenter> presenterProvider) {
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert presenterProvider != null;
@@ -24,7 +26,7 @@ public final class SavedTripsFragment_MembersInjector implements MembersInjector
     instance.presenter = presenterProvider.get();
   }
 
-  public static MembersInjector<SavedTripsFragment> create(MembersInjector<? super SavedTripsFragment> supertypeInjector, Provider<SavedTripsFragment.Presenter> presenterProvider) {
+  public static MembersInjector<SavedTripsFragment> create(MembersInjector<BaseFragment> supertypeInjector, Provider<SavedTripsFragment.Presenter> presenterProvider) {
     return new SavedTripsFragment_MembersInjector(supertypeInjector, presenterProvider);
   }
 }

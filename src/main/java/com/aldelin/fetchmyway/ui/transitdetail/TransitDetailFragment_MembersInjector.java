@@ -1,14 +1,16 @@
 package com.aldelin.fetchmyway.ui.transitdetail;
 
+import com.aldelin.fetchmyway.base.mvp.BaseFragment;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class TransitDetailFragment_MembersInjector implements MembersInjector<TransitDetailFragment> {
-  private final MembersInjector<? super TransitDetailFragment> supertypeInjector;
+  private final MembersInjector<BaseFragment> supertypeInjector;
   private final Provider<TransitDetailFragment.Presenter> presenterProvider;
 
-  public TransitDetailFragment_MembersInjector(MembersInjector<? super TransitDetailFragment> supertypeInjector, Provider<TransitDetailFragment.Presenter> presenterProvider) {
+  public TransitDetailFragment_MembersInjector(MembersInjector<BaseFragment> supertypeInjector, Provider<TransitDetailFragment.Presenter> presenterProvider) {
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert presenterProvider != null;
@@ -24,7 +26,7 @@ public final class TransitDetailFragment_MembersInjector implements MembersInjec
     instance.presenter = presenterProvider.get();
   }
 
-  public static MembersInjector<TransitDetailFragment> create(MembersInjector<? super TransitDetailFragment> supertypeInjector, Provider<TransitDetailFragment.Presenter> presenterProvider) {
+  public static MembersInjector<TransitDetailFragment> create(MembersInjector<BaseFragment> supertypeInjector, Provider<TransitDetailFragment.Presenter> presenterProvider) {
     return new TransitDetailFragment_MembersInjector(supertypeInjector, presenterProvider);
   }
 }

@@ -1,14 +1,16 @@
 package com.aldelin.fetchmyway.ui.transportation;
 
+import com.aldelin.fetchmyway.base.mvp.BaseFragment;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class TransportationFragment_MembersInjector implements MembersInjector<TransportationFragment> {
-  private final MembersInjector<? super TransportationFragment> supertypeInjector;
+  private final MembersInjector<BaseFragment> supertypeInjector;
   private final Provider<TransportationFragment.Presenter> presenterProvider;
 
-  public TransportationFragment_MembersInjector(MembersInjector<? super TransportationFragment> supertypeInjector, Provider<TransportationFragment.Presenter> presenterProvider) {
+  public TransportationFragment_MembersInjector(MembersInjector<BaseFragment> supertypeInjector, Provider<TransportationFragment.Presenter> presenterProvider) {
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert presenterProvider != null;
@@ -24,7 +26,7 @@ public final class TransportationFragment_MembersInjector implements MembersInje
     instance.presenter = presenterProvider.get();
   }
 
-  public static MembersInjector<TransportationFragment> create(MembersInjector<? super TransportationFragment> supertypeInjector, Provider<TransportationFragment.Presenter> presenterProvider) {
+  public static MembersInjector<TransportationFragment> create(MembersInjector<BaseFragment> supertypeInjector, Provider<TransportationFragment.Presenter> presenterProvider) {
     return new TransportationFragment_MembersInjector(supertypeInjector, presenterProvider);
   }
 }

@@ -1,14 +1,16 @@
 package com.aldelin.fetchmyway.ui.walkdetail;
 
+import com.aldelin.fetchmyway.base.mvp.BaseFragment;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class WalkDetailFragment_MembersInjector implements MembersInjector<WalkDetailFragment> {
-  private final MembersInjector<? super WalkDetailFragment> supertypeInjector;
+  private final MembersInjector<BaseFragment> supertypeInjector;
   private final Provider<WalkDetailFragment.Presenter> presenterProvider;
 
-  public WalkDetailFragment_MembersInjector(MembersInjector<? super WalkDetailFragment> supertypeInjector, Provider<WalkDetailFragment.Presenter> presenterProvider) {
+  public WalkDetailFragment_MembersInjector(MembersInjector<BaseFragment> supertypeInjector, Provider<WalkDetailFragment.Presenter> presenterProvider) {
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert presenterProvider != null;
@@ -24,7 +26,7 @@ public final class WalkDetailFragment_MembersInjector implements MembersInjector
     instance.presenter = presenterProvider.get();
   }
 
-  public static MembersInjector<WalkDetailFragment> create(MembersInjector<? super WalkDetailFragment> supertypeInjector, Provider<WalkDetailFragment.Presenter> presenterProvider) {
+  public static MembersInjector<WalkDetailFragment> create(MembersInjector<BaseFragment> supertypeInjector, Provider<WalkDetailFragment.Presenter> presenterProvider) {
     return new WalkDetailFragment_MembersInjector(supertypeInjector, presenterProvider);
   }
 }

@@ -1,14 +1,16 @@
 package com.aldelin.fetchmyway.ui.webview;
 
+import com.aldelin.fetchmyway.base.mvp.BaseFragment;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class CustomWebViewFragment_MembersInjector implements MembersInjector<CustomWebViewFragment> {
-  private final MembersInjector<? super CustomWebViewFragment> supertypeInjector;
+  private final MembersInjector<BaseFragment> supertypeInjector;
   private final Provider<CustomWebViewFragment.Presenter> presenterProvider;
 
-  public CustomWebViewFragment_MembersInjector(MembersInjector<? super CustomWebViewFragment> supertypeInjector, Provider<CustomWebViewFragment.Presenter> presenterProvider) {
+  public CustomWebViewFragment_MembersInjector(MembersInjector<BaseFragment> supertypeInjector, Provider<CustomWebViewFragment.Presenter> presenterProvider) {
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert presenterProvider != null;
@@ -24,7 +26,7 @@ public final class CustomWebViewFragment_MembersInjector implements MembersInjec
     instance.presenter = presenterProvider.get();
   }
 
-  public static MembersInjector<CustomWebViewFragment> create(MembersInjector<? super CustomWebViewFragment> supertypeInjector, Provider<CustomWebViewFragment.Presenter> presenterProvider) {
+  public static MembersInjector<CustomWebViewFragment> create(MembersInjector<BaseFragment> supertypeInjector, Provider<CustomWebViewFragment.Presenter> presenterProvider) {
     return new CustomWebViewFragment_MembersInjector(supertypeInjector, presenterProvider);
   }
 }

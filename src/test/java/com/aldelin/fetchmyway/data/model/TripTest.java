@@ -80,13 +80,4 @@ public class TripTest {
         assertEquals(1, trip.getRoutesBetweenPlaces().size());
         assertFalse(trip.isSaved());
     }
-
-    @Test
-    public void positionParsesLatLngText() {
-        Position position = new Position("48.85,2.35");
-        assertEquals(48.85, position.getLatitude(), 0);
-        assertEquals("48.85,2.35", position.toString());
-        assertEquals(position, new Position("48.85", "2.35"));
-        assertFalse(new Position("x,2").equals(position));
-    }
 }

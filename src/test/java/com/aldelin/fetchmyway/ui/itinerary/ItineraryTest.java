@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.widget.EditText;
@@ -147,7 +148,8 @@ public class ItineraryTest {
         assertTrue(app.shows("€140.00"));
         assertEquals("2", ((android.widget.TextView) app.find(R.id.tvNumberCar)).getText().toString());
 
-        AppDriver.component().distanceSharedPreferences().set(false);
+        app.activity().getSharedPreferences("com.aldelin.fetchmyway", Context.MODE_PRIVATE)
+                .edit().putBoolean("distance", false).apply();
         app.controller.pause().stop().destroy();
         app.start();
         app.list(R.id.root_itinerary);

@@ -5,6 +5,9 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+
 import com.aldelin.fetchmyway.R;
 import com.aldelin.fetchmyway.data.model.Address;
 
@@ -13,12 +16,23 @@ import com.aldelin.fetchmyway.data.model.Address;
  */
 public class PlaceItemView extends LinearLayout {
 
+    @InjectView(R.id.tvTitle)
+    TextView titleLabel;
+    @InjectView(R.id.tvDescription)
+    TextView descriptionLabel;
+
     public PlaceItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        ButterKnife.inject(this);
+    }
+
     public void bindTo(Address address) {
-        ((TextView) findViewById(R.id.tvTitle)).setText(address.getName());
-        ((TextView) findViewById(R.id.tvDescription)).setText(address.getLongName());
+        titleLabel.setText(address.getName());
+        descriptionLabel.setText(address.getLongName());
     }
 }

@@ -1,5 +1,7 @@
 package com.aldelin.fetchmyway.ui.root.view;
 
+import android.support.v4.widget.DrawerLayout;
+
 import com.aldelin.fetchmyway.ui.root.RootActivity;
 
 import dagger.MembersInjector;
@@ -7,10 +9,10 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class RootView_MembersInjector implements MembersInjector<RootView> {
-  private final MembersInjector<? super RootView> supertypeInjector;
+  private final MembersInjector<DrawerLayout> supertypeInjector;
   private final Provider<RootActivity.Presenter> presenterProvider;
 
-  public RootView_MembersInjector(MembersInjector<? super RootView> supertypeInjector, Provider<RootActivity.Presenter> presenterProvider) {
+  public RootView_MembersInjector(MembersInjector<DrawerLayout> supertypeInjector, Provider<RootActivity.Presenter> presenterProvider) {
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert presenterProvider != null;
@@ -26,7 +28,7 @@ public final class RootView_MembersInjector implements MembersInjector<RootView>
     instance.presenter = presenterProvider.get();
   }
 
-  public static MembersInjector<RootView> create(MembersInjector<? super RootView> supertypeInjector, Provider<RootActivity.Presenter> presenterProvider) {
+  public static MembersInjector<RootView> create(MembersInjector<DrawerLayout> supertypeInjector, Provider<RootActivity.Presenter> presenterProvider) {
     return new RootView_MembersInjector(supertypeInjector, presenterProvider);
   }
 }

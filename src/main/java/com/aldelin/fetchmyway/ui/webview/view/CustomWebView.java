@@ -7,6 +7,9 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+
 import com.aldelin.fetchmyway.R;
 import com.aldelin.fetchmyway.base.mvp.BaseView;
 import com.aldelin.fetchmyway.ui.webview.CustomWebViewComponent;
@@ -24,16 +27,23 @@ public class CustomWebView extends LinearLayout implements BaseView<CustomWebVie
     CustomWebViewFragment.Presenter presenter;
     @Inject
     Bus bus;
+    @InjectView(R.id.web_view)
+    WebView webView;
 
     public CustomWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        ButterKnife.inject(this);
     }
 
     /**
      * Links open inside the screen rather than in a browser.
      */
     public void openUrl(String url) {
-        WebView webView = (WebView) findViewById(R.id.web_view);
         webView.setWebViewClient(new WebViewClient());
         webView.loadUrl(url);
     }
