@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.support.annotation.IdRes;
 
+import com.aldelin.fetchmyway.base.mvp.FragmentRegistry.Entry;
 import com.aldelin.fetchmyway.ui.ActivityHierarchyServer;
 
 import java.util.HashMap;
@@ -65,17 +66,4 @@ public class ActivityRegistry {
             }
         }
     };
-
-    /**
-     * Pairs a presenter with the id of the view it is bound to.
-     */
-    private static class Entry<V extends BaseView> {
-        public final @IdRes int viewId;
-        public final BasePresenter<V> presenter;
-
-        public Entry(int viewId, BasePresenter<V> presenter) {
-            this.viewId = viewId;
-            this.presenter = presenter;
-        }
-    }
 }

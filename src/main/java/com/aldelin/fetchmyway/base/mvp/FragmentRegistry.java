@@ -131,7 +131,7 @@ public class FragmentRegistry {
     /**
      * Pairs a presenter with the id of the view it is bound to.
      */
-    private static class Entry<V extends BaseView> {
+    static class Entry<V extends BaseView> {
         public final @IdRes int viewId;
         public final BasePresenter<V> presenter;
 
