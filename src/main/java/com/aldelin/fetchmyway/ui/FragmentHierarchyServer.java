@@ -63,7 +63,7 @@ public interface FragmentHierarchyServer extends FragmentLifecycle {
             servers.add(server);
         }
 
-        public void removeServer(ActivityHierarchyServer server) {
+        public void removeServer(FragmentHierarchyServer server) {
             servers.remove(server);
         }
 

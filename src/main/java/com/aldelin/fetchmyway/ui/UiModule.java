@@ -47,7 +47,7 @@ public class UiModule {
 
             @Override
             public void onActivityStopped(Activity activity) {
-                screenSwitcher.detach();
+                screenSwitcher.detach((BaseActivity) activity);
             }
         };
     }
@@ -64,7 +64,7 @@ public class UiModule {
     		
     		@Override
     		public void onDestroyView(Fragment fragment) {
-    			screenSwitcher.detach();
+    			screenSwitcher.detach((BaseFragment) fragment);
     		}
     	};
     }

@@ -52,8 +52,8 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The registry key comes from the class name and arguments, so arguments must not change
-        // before onDestroy.
+        // The registry key comes from the class name, the instance and the arguments, so arguments
+        // must not change before onDestroy.
         FragmentRegistry.add(this, viewId(), presenter());
     }
 

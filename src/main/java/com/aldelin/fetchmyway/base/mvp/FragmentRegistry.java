@@ -26,17 +26,19 @@ public class FragmentRegistry {
     private static final HashMap<String, Entry> registers = new HashMap<>();
 
     public static <V extends BaseView> void add(Fragment fragment, @IdRes int viewId, BasePresenter<V> presenter) {
-        // A second fragment with the same class and arguments replaces the earlier entry.
+        // Each fragment instance has its own entry, even beside another with the same class and
+        // arguments.
         registers.put(getKey(fragment), new Entry<>(viewId, presenter));
     }
 
     /**
-     * Builds the class name followed by ".key:value" for each argument, e.g. class a.B with id=5
-     * gives "a.B.id:5".
+     * Builds the class name and the instance's identity hash, followed by ".key:value" for each
+     * argument, e.g. class a.B with id=5 gives "a.B@1b6d3586.id:5".
      */
     private static String getKey(Fragment fragment) {
         StringBuilder builder = new StringBuilder();
         builder.append(fragment.getClass().getName());
+        builder.append("@").append(Integer.toHexString(System.identityHashCode(fragment)));
         final Bundle extras = fragment.getArguments();
         if (extras != null) {
             for (String key : extras.keySet()) {

@@ -10,7 +10,7 @@ import java.util.LinkedList;
  * Handles communication to {{@link #getAttachedObject()}} don't use independently
  * but define a attachedObject of your desired or parent activity type
  * and attach it during start of new activity
- * Note: don't forget call {@link #detach()} in your own end of activity lifecycle
+ * Note: don't forget call {@link #detach(Object)} in your own end of activity lifecycle
  *
  * @param <AttachedObject> Parent Acitivity type you want to communicate with
  */
@@ -39,10 +39,17 @@ public class ActivityConnector<AttachedObject> {
 
     /**
      * should be called in end of new activity
+     * @param attachedObject the activity that ends
      */
-    public final void detach() {
-        // Detach promotes the oldest queued reference, and clears the reference once the queue is
-        // empty.
+    public final void detach(@NonNull AttachedObject attachedObject) {
+        // A queued object is taken out of the queue. Detaching the first attached object promotes
+        // the oldest queued reference, and clears the reference once the queue is empty.
+        for (WeakReference<AttachedObject> queued : linkedList) {
+            if (queued.get() == attachedObject) {
+                linkedList.remove(queued);
+                return;
+            }
+        }
         if(linkedList.isEmpty()){
             attachedObjectRef = null;
         } else {

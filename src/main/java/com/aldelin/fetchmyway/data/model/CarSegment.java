@@ -42,7 +42,7 @@ public class CarSegment extends Segment {
     }
 
     @Override
-    public String getEncodedPath() { return path.getPath(); }
+    public String getEncodedPath() { return path == null ? null : path.getPath(); }
     @Override
-    public List<LatLng> getDecodedPath() { return decode(path.getPath()); }
+    public List<LatLng> getDecodedPath() { return path == null ? super.getDecodedPath() : decode(path.getPath()); }
 }

@@ -65,7 +65,8 @@ public class Position {
         }
 
         final Position that = (Position) other;
-        return that.lng.equals(this.lng) && that.lat.equals(this.lat);
+        // A position without coordinates equals no other.
+        return that.lng != null && that.lat != null && that.lng.equals(this.lng) && that.lat.equals(this.lat);
     }
 
 }

@@ -113,12 +113,12 @@ public class Route {
     }
 
     /**
-     * Needs indicativePrice to be set. minIndicativePrice is a new object, so later changes to
-     * indicativePrice do not reach it.
+     * Needs indicativePrice to be set for its currency. minIndicativePrice is a new object, so
+     * later changes to indicativePrice do not reach it.
      */
     public void reCalculateMinDistanceAndTime() {
         minDuration = 0;
-        minIndicativePrice = new IndicativePrice(indicativePrice.getPrice(), indicativePrice.getCurrency());
+        minIndicativePrice = new IndicativePrice(0, indicativePrice.getCurrency());
 
         for (Segment segment : segments) {
             segment.reCalculateMinAndDistanceAndTime();

@@ -159,6 +159,6 @@ public class TransitSegment extends Segment {
 
     @Override
     public List<LatLng> getDecodedPath() {
-        return decode(path.getPath());
+        return path == null ? super.getDecodedPath() : decode(path.getPath());
     }
 }

@@ -53,7 +53,7 @@ public class WalkSegment extends Segment {
 
     @Override
     public List<LatLng> getDecodedPath() {
-        return decode(path.getPath());
+        return path == null ? super.getDecodedPath() : decode(path.getPath());
     }
 
 }

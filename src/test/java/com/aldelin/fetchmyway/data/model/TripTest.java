@@ -80,4 +80,26 @@ public class TripTest {
         assertEquals(1, trip.getRoutesBetweenPlaces().size());
         assertFalse(trip.isSaved());
     }
+
+    @Test
+    public void theMinimumPriceOfARouteTotalsItsSegmentsMinimums() {
+        Segment car = segment("car", true);
+        car.indicativePrice = new IndicativePrice(30, "EUR");
+        Route route = route(120, 400, 0, car);
+        route.reCalculateMinDistanceAndTime();
+        assertEquals(30, route.minIndicativePrice.getPrice());
+    }
+
+    @Test
+    public void positionsWithoutCoordinatesMatchNoPlace() {
+        assertFalse(paris.equals(new Place("city", "", "", new Position(), "FR", "")));
+    }
+
+    @Test
+    public void segmentsWithoutAPathHaveNone() {
+        assertNull(new CarSegment().getEncodedPath());
+        assertTrue(new CarSegment().getDecodedPath().isEmpty());
+        assertTrue(new WalkSegment().getDecodedPath().isEmpty());
+        assertTrue(new TransitSegment().getDecodedPath().isEmpty());
+    }
 }

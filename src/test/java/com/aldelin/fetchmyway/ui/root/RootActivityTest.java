@@ -17,11 +17,14 @@ import com.aldelin.fetchmyway.data.model.Trip;
 import com.aldelin.fetchmyway.ui.AppDriver;
 import com.aldelin.fetchmyway.ui.helper.SavedTripHelper;
 import com.aldelin.fetchmyway.ui.planningcontainer.PlanningFragment;
+import com.aldelin.fetchmyway.ui.savedtrips.SavedTripsFragment;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class RootActivityTest {
@@ -73,6 +76,20 @@ public class RootActivityTest {
         PlanningFragment after = (PlanningFragment) app.activity().getSupportFragmentManager().findFragmentById(R.id.content_frame);
         assertTrue(after != before);
         assertTrue(drawer.getMenu().findItem(R.id.navigation_item_current_trip).isChecked());
+    }
+
+    @Test
+    public void aSecondActivityThatEndsHandsTheScreensBackToTheFirst() {
+        app.start();
+        ActivityController<RootActivity> second = Robolectric.buildActivity(RootActivity.class).setup();
+        AppDriver.settle();
+        second.pause().stop().destroy();
+        AppDriver.settle();
+
+        NavigationView drawer = (NavigationView) app.find(R.id.drawer);
+        drawer.getMenu().performIdentifierAction(R.id.navigation_item_saved_trips, 0);
+        AppDriver.settle();
+        assertTrue(app.activity().getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof SavedTripsFragment);
     }
 
     private static android.view.View navigationButton(Toolbar toolbar) {

@@ -207,6 +207,6 @@ public class ActivityScreenSwitcher extends ActivityConnector<BaseActivity> impl
     public void show (int containerViewId){
         FragmentManager fragmentManager = getAttachedObject().getSupportFragmentManager();
         Fragment fragment = fragmentManager.findFragmentById(containerViewId);
-        fragmentManager.beginTransaction().show(fragment);
+        fragmentManager.beginTransaction().show(fragment).commit();
     }
 }
