@@ -331,6 +331,7 @@ public class FlightDetailFragment extends BaseFragment {
             // These run on every load, including loads that kept the list from an earlier one.
             getView().getAdapter().setIsSelectionView(isSelectionView);
             getView().getAdapter().replaceWith(items, airports);
+            getView().getAdapter().setChosenItem(chosenItem);
             getView().showContent();
             // Registered only after the view is set up, because onEvent calls getView(). onDestroy
             // undoes this.

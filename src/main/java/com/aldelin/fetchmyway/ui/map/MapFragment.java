@@ -394,7 +394,7 @@ public class MapFragment extends BaseFragment {
                 }else {
                     Position nextPosition = airports.get(flightLeg.getFlightHop().get(i).getTCode()).getPosition();
                     polylineOptions.add(new LatLng(nextPosition.getLatitude(), nextPosition.getLongitude()));
-                    positions.add(position);
+                    positions.add(nextPosition);
                 }
 
                 polylineOptions.width(2f);

@@ -291,6 +291,7 @@ public class TransitDetailFragment extends BaseFragment {
 
             getView().getAdapter().setIsSelectionView(isSelectionView);
             getView().getAdapter().replaceWith(items);
+            getView().getAdapter().setChosenItem(chosenItem);
             getView().showContent();
         }
 
@@ -338,11 +339,12 @@ public class TransitDetailFragment extends BaseFragment {
                                 }
                             }
 
-                            // Matching is by agency code only, not by hop. Every item with that
-                            // code is marked chosen, and chosenItem ends up as the last of them.
+                            // Matching is by agency code and duration, which tell apart the hops
+                            // of one agency. Only the first match is chosen.
                             boolean chosen = false;
-                            if(segment.getSelectedTransitHopAgency() != null &&
-                                    segment.getSelectedTransitHopAgency().getAgency().equals(ha.getAgency())) {
+                            if(chosenItem == null && segment.getSelectedTransitHopAgency() != null &&
+                                    segment.getSelectedTransitHopAgency().getAgency().equals(ha.getAgency()) &&
+                                    segment.getSelectedTransitHopAgency().getDuration() == ha.getDuration()) {
                                 chosen = true;
                             }
                             // mode is the segment's kind for every item.

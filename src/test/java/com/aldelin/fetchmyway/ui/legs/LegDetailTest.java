@@ -1,6 +1,7 @@
 package com.aldelin.fetchmyway.ui.legs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -66,6 +67,12 @@ public class LegDetailTest {
         assertTrue(app.shows("6 h 07 min"));
         assertTrue(app.shows("489 km"));
         assertTrue(app.shows("€59.00"));
+
+        // back on the route search, its screen works again
+        app.activity().onBackPressed();
+        AppDriver.settle();
+        app.click(app.routeRow("Drive").findViewById(R.id.buttonSelect));
+        assertEquals("Drive", chosen().getName());
     }
 
     @Test
@@ -94,6 +101,12 @@ public class LegDetailTest {
         app.click("Train");
         ViewGroup content = (ViewGroup) app.routeRow("Train").findViewById(R.id.contentGeneral);
         app.click(content.getChildAt(3));
+        // a web page and back: the detail still shows the chosen line
+        app.click(app.text("Schedule lrail.example"));
+        app.activity().onBackPressed();
+        AppDriver.settle();
+        details(R.id.root_transit_detail_fragment);
+        assertFalse(app.shows("Nothing chosen yet"));
         app.click(app.text("Unselect"));
         assertNull(((TransitSegment) chosen().getSegments().get(1)).getSelectedTransitHopAgency());
     }

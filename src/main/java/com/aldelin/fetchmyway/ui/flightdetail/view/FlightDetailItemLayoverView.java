@@ -65,8 +65,8 @@ public class FlightDetailItemLayoverView extends RelativeLayout {
             }
 
             // The code and flight number are joined with no separator, so "XY" and "123" give
-            // "XY123".
-            description = hop.getAirline() + hop.getFlight();
+            // "XY123". A missing part is left out.
+            description = (hop.getAirline() == null ? "" : hop.getAirline()) + (hop.getFlight() == null ? "" : hop.getFlight());
 
             if (!Strings.isBlank(description)) {
                 tvDescription.setVisibility(View.VISIBLE);
