@@ -361,9 +361,11 @@ public class PlaceFragment extends BaseFragment {
             android.location.Address address = location.get(0);
             String shortName = address.getLocality();
             // For example, locality "Lyon" with country "France" gives "Lyon, France". A blank
-            // country leaves just the locality.
+            // country leaves just the locality, and a blank locality just the country.
             String longName = shortName;
-            if (!Strings.isBlank(address.getCountryName())) {
+            if (Strings.isBlank(shortName)) {
+              shortName = longName = address.getCountryName();
+            } else if (!Strings.isBlank(address.getCountryName())) {
               longName = longName + ", " + address.getCountryName();
             }
             //there is no name and we don't have it

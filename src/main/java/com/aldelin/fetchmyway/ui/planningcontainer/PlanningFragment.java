@@ -114,12 +114,12 @@ public class PlanningFragment extends BaseFragmentContainer {
             // The map is left visible only in landscape on a tablet.
             ft.commit();
 
+            // onBack and shouldPopContainer read the attached object, so they depend on this
+            // attach having happened, also when the list panel was restored.
+            localScreenSwitcher.attach((BaseFragment) fragment);
             // The list panel keeps its fragments across recreation. Opening the itinerary only
             // when it is empty keeps the existing back stack from being reset.
             if (fragment.getChildFragmentManager().findFragmentById(R.id.list_panel) == null) {
-                // onBack and shouldPopContainer read the attached object, so they depend on this
-                // attach having happened.
-                localScreenSwitcher.attach((BaseFragment) fragment);
                 localScreenSwitcher.open(new ItineraryFragment.Screen(trip),
                         false, R.id.list_panel,ItineraryFragment.class.getName());
             }

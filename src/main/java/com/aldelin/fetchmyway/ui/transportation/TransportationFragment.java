@@ -525,9 +525,9 @@ public class TransportationFragment extends BaseFragment {
                                 } else if (segment instanceof FlightSegment) {
                                     FlightSegment flightSegment = (FlightSegment) segment;
                                     for (FlightItinerary flightItinerary : flightSegment.getFlightItineraries()) {
-                                        // Flight and layover durations are summed over the whole itinerary
-                                        float totalDuration = 0;
+                                        // Flight and layover durations are summed over each leg
                                         for (FlightLeg flightLeg : flightItinerary.getFlightLeg()) {
+                                            float totalDuration = 0;
                                             for (FlightHop flightHop : flightLeg.getFlightHop()) {
                                                 totalDuration = totalDuration + flightHop.getDuration();
                                                 totalDuration = totalDuration + flightHop.getLayOverDuration();

@@ -13,6 +13,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.aldelin.fetchmyway.R;
 import com.aldelin.fetchmyway.data.model.Place;
+import com.aldelin.fetchmyway.data.model.Route;
 import com.aldelin.fetchmyway.data.model.Trip;
 import com.aldelin.fetchmyway.data.model.TripIndex;
 import com.aldelin.fetchmyway.ui.AppDriver;
@@ -154,6 +155,20 @@ public class ItineraryTest {
         app.start();
         app.list(R.id.root_itinerary);
         assertTrue(app.shows("577 mi"));
+    }
+
+    @Test
+    public void aChosenRouteWithoutSegmentsAsksForATransport() throws Exception {
+        Trip trip = AppDriver.currentTrip(paris, lyon);
+        Route empty = AppDriver.drive(120, 460, 80);
+        empty.getSegments().clear();
+        trip.setChosenRoute(paris, lyon, empty);
+        AppDriver.save(trip);
+        app.startServer().start();
+        app.list(R.id.root_itinerary);
+        assertEquals(android.view.View.GONE, app.find(R.id.containerRoute).getVisibility());
+        app.click("Find a transport");
+        assertTrue(app.find(R.id.root_transportation) != null);
     }
 
     @Test

@@ -103,6 +103,15 @@ public class PlaceSearchTest {
         app.list(R.id.root_itinerary);
         assertTrue(app.shows("Lyon, France"));
         assertEquals("Lyon", AppDriver.stored(1).getPlaces().get(0).getName());
+
+        // away from any town the geocoder gives no locality: the country names the place
+        address.setLocality(null);
+        app.click("Lyon, France");
+        app.click("My location");
+        app.list(R.id.root_itinerary);
+        assertTrue(app.shows("France"));
+        assertFalse(app.shows("null"));
+        assertEquals("France", AppDriver.stored(1).getPlaces().get(0).getName());
     }
 
     @Test

@@ -102,6 +102,7 @@ public class SavedTripsTest {
         AppDriver.settle();
         app.list(R.id.root_saved_trips);
         assertFalse(app.shows("Lyon by car"));
+        assertFalse(app.shows("€59.00"));
         assertEquals(1, AppDriver.component().savedTripHelper().getIndexes().size());
         assertEquals(2, AppDriver.component().savedTripHelper().getIndexes().get(0).getId());
     }

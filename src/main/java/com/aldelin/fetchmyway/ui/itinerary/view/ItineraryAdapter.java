@@ -120,7 +120,7 @@ public class ItineraryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // The next item is passed so a row can describe transport toward it; the last item gets
         // null. Delete is shown only when there are more than 3 rows, which means at least two
         // items, since the count includes the two trailing rows.
-        if (holder instanceof ItineraryItemViewHolder) {
+        if (holder instanceof ItineraryItemViewHolder && !(holder instanceof ItineraryEmptyItemViewHolder)) {
             ((ItineraryItemViewHolder) holder)
                     .bindTo(items.get(position),
                             (position < items.size() - 1) ? items.get(position + 1) : null,

@@ -73,8 +73,9 @@ public class ItineraryItemView extends FrameLayout {
             layoutRoute.setVisibility(GONE);
             layoutUndefined.setVisibility(GONE);
             progressLayout.setVisibility(VISIBLE);
+        } else {
+            progressLayout.setVisibility(GONE);
         }
-        progressLayout.setVisibility(GONE);
         final RouteMapObject routeMapObject = routeMapObjectItem.getRouteMapObject();
         final RouteMapObject nextRouteMapObject = nextRouteMapObjectItem == null ? null : nextRouteMapObjectItem.getRouteMapObject();
         final Route route = routeMapObject.getRoute();
@@ -172,7 +173,7 @@ public class ItineraryItemView extends FrameLayout {
                     }
 
                     // Currency.getInstance throws for an unknown or null code. The catch then
-                    // leaves the price label as it was from the previous binding.
+                    // hides the price label, as for a route without a price.
                     if (route.getPrice() != null && route.getPrice().getPrice() != 0) {
                         try {
                             Currency currency =
@@ -194,6 +195,7 @@ public class ItineraryItemView extends FrameLayout {
                             priceLabel.setVisibility(VISIBLE);
                         } catch (Exception e) {
                             // if currency fails
+                            priceLabel.setVisibility(INVISIBLE);
                         }
                     } else {
                         priceLabel.setVisibility(INVISIBLE);
@@ -242,7 +244,17 @@ public class ItineraryItemView extends FrameLayout {
                         }
                     }
                 } else {
+                    layoutRoute.setVisibility(GONE);
                     layoutUndefined.setVisibility(VISIBLE);
+                    layoutUndefined.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View view) {
+                            if (onItemClickListener != null) {
+                                onItemClickListener.onTransportationClicked(routeMapObject,
+                                        nextRouteMapObject, position);
+                            }
+                        }
+                    });
                 }
             } else if (routeMapObject.getDestination() != null) {
                 containerTransportation.setVisibility(VISIBLE);

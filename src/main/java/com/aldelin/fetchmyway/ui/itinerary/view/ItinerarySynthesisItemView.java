@@ -84,8 +84,8 @@ public class ItinerarySynthesisItemView extends CardView {
         //Prix
         if (trip.getIndicativePrice() != null) {
             try {
-                // Currency.getInstance throws for a null or non-ISO 4217 code, which skips the
-                // price update.
+                // Currency.getInstance throws for a null or non-ISO 4217 code, which empties the
+                // price.
                 Currency currency = java.util.Currency.getInstance(trip.getIndicativePrice().getCurrency());
                 // Symbol placement and grouping follow the default locale; only the currency
                 // itself is overridden.
@@ -99,7 +99,7 @@ public class ItinerarySynthesisItemView extends CardView {
 
                 priceLabel.setText(priceDesc);
             } catch (Exception e) {
-
+                priceLabel.setText("");
             }
         }
 

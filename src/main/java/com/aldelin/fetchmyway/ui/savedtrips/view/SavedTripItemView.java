@@ -75,7 +75,8 @@ public class SavedTripItemView extends CardView {
         }
         distanceTimeValue += tripIndex.getFormattedDistance(inKm, getContext());
         durationDistanceLabel.setText(distanceTimeValue);
-        // A missing price or a price of exactly 0 leaves priceLabel unchanged.
+        // A missing price or a price of exactly 0 leaves priceLabel empty.
+        priceLabel.setText("");
         if (tripIndex.getPrice() != null && tripIndex.getPrice().getPrice() != 0) {
             try {
                 // Currency.getInstance throws on an unknown ISO code. The amount is formatted for
