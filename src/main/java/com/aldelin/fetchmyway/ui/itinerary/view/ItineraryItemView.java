@@ -135,7 +135,7 @@ public class ItineraryItemView extends FrameLayout {
                 tvDescriptionRoute.setText(route.getName());
                 layoutRoute.setVisibility(VISIBLE);
                 layoutUndefined.setVisibility(GONE);
-                layoutRoute.setOnClickListener(new View.OnClickListener() {
+                final View.OnClickListener transportationListener = new View.OnClickListener() {
                     @Override
                     public void onClick(final View v) {
                         if (onItemClickListener != null) {
@@ -144,7 +144,8 @@ public class ItineraryItemView extends FrameLayout {
                                     position);
                         }
                     }
-                });
+                };
+                layoutRoute.setOnClickListener(transportationListener);
 
                 // A route without segments falls through to the undefined layout.
                 if (route.getSegments() != null &&
@@ -246,15 +247,7 @@ public class ItineraryItemView extends FrameLayout {
                 } else {
                     layoutRoute.setVisibility(GONE);
                     layoutUndefined.setVisibility(VISIBLE);
-                    layoutUndefined.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View view) {
-                            if (onItemClickListener != null) {
-                                onItemClickListener.onTransportationClicked(routeMapObject,
-                                        nextRouteMapObject, position);
-                            }
-                        }
-                    });
+                    layoutUndefined.setOnClickListener(transportationListener);
                 }
             } else if (routeMapObject.getDestination() != null) {
                 containerTransportation.setVisibility(VISIBLE);
