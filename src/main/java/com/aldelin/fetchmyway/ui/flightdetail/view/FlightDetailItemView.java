@@ -251,8 +251,10 @@ public class FlightDetailItemView extends CardView {
     private void refreshVisibility(FlightDetailAdapterItem item) {
         if (item.isExpanded()) {
             contentLayout.setVisibility(VISIBLE);
+            ivExpandCollapseIv.setImageResource(R.drawable.ic_expand_less_black_18dp);
         } else {
             contentLayout.setVisibility(GONE);
+            ivExpandCollapseIv.setImageResource(R.drawable.ic_expand_more_black_18dp);
         }
 
     }

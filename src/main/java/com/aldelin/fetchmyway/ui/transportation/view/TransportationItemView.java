@@ -162,8 +162,8 @@ public class TransportationItemView extends CardView {
             }
         }
 
-        // The body is built before refreshVisibility, which then shows or hides it from the item's
-        // stored expanded state.
+        // The body is built before refreshVisibility, which then shows or hides it, and sets the
+        // toggle's arrow and text, from the item's stored expanded state.
         drawContent(position, item, inKm, listener);
         refreshVisibility(item);
 
@@ -257,8 +257,12 @@ public class TransportationItemView extends CardView {
     private void refreshVisibility(TransportationAdapterItem item) {
         if (item.isExpanded()) {
             contentLayout.setVisibility(View.VISIBLE);
+            ivExpandCollapseIv.setImageResource(R.drawable.ic_expand_less_black_18dp);
+            tvExpandCollapseTv.setText(R.string.hide_details);
         } else {
             contentLayout.setVisibility(View.GONE);
+            ivExpandCollapseIv.setImageResource(R.drawable.ic_expand_more_black_18dp);
+            tvExpandCollapseTv.setText(R.string.view_details);
         }
     }
 
