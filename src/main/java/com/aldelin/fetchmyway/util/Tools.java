@@ -51,7 +51,7 @@ public class Tools {
         return (int)(months / 12.0);
     }
 
-    public static int getScreenWitdth(Context c) {
+    public static int getScreenWidth(Context c) {
         final WindowManager wm = (WindowManager) c.getSystemService(Context.WINDOW_SERVICE);
         final Display display = wm.getDefaultDisplay();
         final Point size = new Point();
@@ -127,34 +127,33 @@ public class Tools {
     /**
      * Returns a formatted frequency
      */
-    public static String formatFrequency(Context c, float mFrequencies, int month) {
+    public static String formatFrequency(Context c, float frequency, int month) {
         String result;
         float timesPerDay;
 
-        // mFrequencies is a weekly count. Below 7 it prints per week and truncates, so 6.5 shows
-        // 6. Values of 1 or less use the singular string.
-        if(mFrequencies < 7) {
+        // frequency is a weekly count. Below 7 it prints per week and truncates, so 6.5 shows 6.
+        // Values of 1 or less use the singular string.
+        if(frequency < 7) {
             // less than seven times a week
-            result = mFrequencies > 1 ? String.valueOf((int)mFrequencies + " " + c.getResources().getString(R.string.times_a_week)) :
-                    String.valueOf((int)mFrequencies + " " + c.getResources().getString(R.string.time_a_week));
+            result = frequency > 1 ? (int)frequency + " " + c.getResources().getString(R.string.times_a_week) :
+                    (int)frequency + " " + c.getResources().getString(R.string.time_a_week);
         } else {
             // At 7 or more a week, the count is converted to times per day: 14 a week gives 2.
-            timesPerDay = mFrequencies / 7;
+            timesPerDay = frequency / 7;
 
             if(timesPerDay <= 4) {
                 // per day
                 result = c.getString(R.string.frequency_per_day, (int)timesPerDay);
             } else {
-                // Despite its name, this holds hours between occurrences: 42 a week gives 6 a day,
-                // so every 4 hours.
-                float minutes = 24 / timesPerDay;
+                // Hours between occurrences: 42 a week gives 6 a day, so every 4 hours.
+                float hours = 24 / timesPerDay;
 
                 // Below one hour it switches to minutes: 336 a week gives 48 a day, 0.5 hours, so
                 // every 30 minutes.
-                if(minutes < 1)
-                    result = c.getString(R.string.frequency_every_mins, (int)(minutes * 60));
+                if(hours < 1)
+                    result = c.getString(R.string.frequency_every_mins, (int)(hours * 60));
                 else
-                    result = c.getString(R.string.frequency_every_hours, (int)minutes);
+                    result = c.getString(R.string.frequency_every_hours, (int)hours);
             }
         }
 

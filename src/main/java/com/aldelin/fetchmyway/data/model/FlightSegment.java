@@ -117,15 +117,15 @@ public class FlightSegment extends Segment {
     @Override
     public boolean isExactInformations() {
         boolean isExact = true;
-        // This counts legs across all itineraries, not hops. Two itineraries of one leg each give
-        // 2, so the data is inexact until a leg is selected. Zero or one leg is always exact.
-        int hops = 0;
+        // This counts legs across all itineraries. Two itineraries of one leg each give 2, so the
+        // data is inexact until a leg is selected. Zero or one leg is always exact.
+        int legs = 0;
         for (FlightItinerary itinerary : itineraries) {
             for (FlightLeg leg : itinerary.getFlightLeg()) {
-                hops++;
+                legs++;
             }
         }
-        if (selectedFlightLeg == null && hops > 1)
+        if (selectedFlightLeg == null && legs > 1)
             isExact = false;
         return isExact;
     }

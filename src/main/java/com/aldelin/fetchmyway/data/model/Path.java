@@ -14,8 +14,8 @@ public class Path {
     public Path() {
     }
 
-    public Path(String mPath) {
-        this.path = mPath;
+    public Path(String path) {
+        this.path = path;
     }
 
     /**

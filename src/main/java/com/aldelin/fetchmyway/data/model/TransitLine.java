@@ -68,16 +68,16 @@ public class TransitLine {
             }
         } else {
             // Weekly count divided by 7 gives runs per day.
-            float timesXDay = frequency/7f;
-            if (timesXDay <= 4) {
-                f = c.getString(R.string.frequency_per_day, (int)timesXDay);
+            float timesPerDay = frequency/7f;
+            if (timesPerDay <= 4) {
+                f = c.getString(R.string.frequency_per_day, (int)timesPerDay);
             } else {
                 // Hours between runs: 24 / 10 per day = 2.4, shown as 2 hours.
-                float dayFrequency = 24f/timesXDay;
-                if (dayFrequency < 1) {
-                    f = c.getString(R.string.frequency_every_mins, (int)(dayFrequency * 60f));
+                float hoursBetweenRuns = 24f/timesPerDay;
+                if (hoursBetweenRuns < 1) {
+                    f = c.getString(R.string.frequency_every_mins, (int)(hoursBetweenRuns * 60f));
                 } else {
-                    f = c.getString(R.string.frequency_every_hours, (int)dayFrequency);
+                    f = c.getString(R.string.frequency_every_hours, (int)hoursBetweenRuns);
                 }
             }
         }
@@ -126,15 +126,15 @@ public class TransitLine {
                 f = (int) frequency + " " + c.getResources().getString(R.string.time_a_week);
             }
         } else {
-            float timesXDay = frequency/7f;
-            if (timesXDay <= 4) {
-                f = c.getString(R.string.frequency_per_day, (int)timesXDay);
+            float timesPerDay = frequency/7f;
+            if (timesPerDay <= 4) {
+                f = c.getString(R.string.frequency_per_day, (int)timesPerDay);
             } else {
-                float dayFrequency = 24f/timesXDay;
-                if (dayFrequency < 1) {
-                    f = c.getString(R.string.frequency_every_mins, (int)(dayFrequency * 60f));
+                float hoursBetweenRuns = 24f/timesPerDay;
+                if (hoursBetweenRuns < 1) {
+                    f = c.getString(R.string.frequency_every_mins, (int)(hoursBetweenRuns * 60f));
                 } else {
-                    f = c.getString(R.string.frequency_every_hours, (int)dayFrequency);
+                    f = c.getString(R.string.frequency_every_hours, (int)hoursBetweenRuns);
                 }
             }
         }

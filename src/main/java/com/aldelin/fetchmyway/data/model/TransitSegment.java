@@ -66,8 +66,8 @@ public class TransitSegment extends Segment {
         return this.path.getPath();
     }
 
-    public void setTransitItineraries(List<TransitItinerary> paramList) {
-        itineraries = paramList;
+    public void setTransitItineraries(List<TransitItinerary> itineraries) {
+        this.itineraries = itineraries;
     }
 
     public TransitItinerary getTransitItinerary(int position) {

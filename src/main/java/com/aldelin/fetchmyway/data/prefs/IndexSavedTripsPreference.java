@@ -36,7 +36,7 @@ public class IndexSavedTripsPreference {
 		// A blank or missing value returns a new copy of the empty default, so callers can change
 		// the list freely. ListWrapper gives Gson the element type it needs to build TripIndex
 		// objects.
-		return Strings.isBlank(json) ? new ArrayList<TripIndex>(defaultValue) : (ArrayList<TripIndex>) gson
+		return Strings.isBlank(json) ? new ArrayList<TripIndex>(defaultValue) : gson
 				.fromJson(json, new ListWrapper<TripIndex>(TripIndex.class));
 
 	}
@@ -48,10 +48,10 @@ public class IndexSavedTripsPreference {
 	public void set(Trip value, Context context) {
 		// Removes at most one entry with the same id, so a trip is replaced rather than listed
 		// twice.
-		final ArrayList<TripIndex> indexs = get();
-		for (TripIndex index : indexs) {
+		final ArrayList<TripIndex> indexes = get();
+		for (TripIndex index : indexes) {
 			 if (index.getId()  == value.getId()) {
-				 indexs.remove(index);
+				 indexes.remove(index);
 				 // Stopping right after the removal keeps the for-each loop from continuing over a
 				 // changed list.
 				 break;
@@ -59,8 +59,8 @@ public class IndexSavedTripsPreference {
 		}
 		
 		// The new or updated trip always goes at the end of the list.
-		indexs.add(new TripIndex(value, context));
-		final String json = gson.toJson(indexs);
+		indexes.add(new TripIndex(value, context));
+		final String json = gson.toJson(indexes);
 		preferences.edit().putString(key, json).apply();
 	}
 	
