@@ -82,26 +82,22 @@ public final class ApiModule {
                 if (kind.equalsIgnoreCase("flight")) {
                     Type type = new TypeToken<FlightSegment>() {
                     }.getType();
-                    FlightSegment myObj = (FlightSegment) new Gson().fromJson(element, type);
-                    toAdd.add(myObj);
+                    toAdd.add(new Gson().fromJson(element, type));
                 }
                 else if (kind.equalsIgnoreCase("walk")) {
                     Type type = new TypeToken<WalkSegment>() {
                     }.getType();
-                    WalkSegment myObj = (WalkSegment) new Gson().fromJson(element, type);
-                    toAdd.add(myObj);
+                    toAdd.add(new Gson().fromJson(element, type));
                 }
                 else if (kind.equalsIgnoreCase("car")) {
                     Type type = new TypeToken<CarSegment>() {
                     }.getType();
-                    CarSegment myObj = (CarSegment) new Gson().fromJson(element, type);
-                    toAdd.add(myObj);
+                    toAdd.add(new Gson().fromJson(element, type));
                 }
                 else {
                     Type type = new TypeToken<TransitSegment>() {
                     }.getType();
-                    TransitSegment myObj = (TransitSegment) new Gson().fromJson(element, type);
-                    toAdd.add(myObj);
+                    toAdd.add(new Gson().fromJson(element, type));
                 }
             }
             return toAdd;

@@ -188,8 +188,7 @@ public class Route {
      * With distance 100, false gives 62, because 100 / 1.609344 = 62.14 is truncated toward zero.
      */
     public int getDistance(boolean km) {
-        // 1.609344 km per mile
-        return km ? (int) distance : (int) (distance / 1.609344F);
+        return km ? (int) distance : (int) (distance / Trip.KM_TO_MILE_RATIO);
     }
 
     /**

@@ -17,11 +17,6 @@ import org.parceler.Parcel;
 @Parcel
 public class Segment implements ISegment {
 
-    /**
-     * Kilometres in one mile.
-     */
-    private static final float KM_TO_MILE_RATIO = 1.609344f;
-
     protected String kind;
     protected float duration;
     protected float minDuration;
@@ -48,7 +43,7 @@ public class Segment implements ISegment {
      * Kilometres when km is true, else miles.
      */
     public float getDistance(boolean km) {
-        return km ? distance : distance / KM_TO_MILE_RATIO;
+        return km ? distance : distance / Trip.KM_TO_MILE_RATIO;
     }
 
     public String getFormattedDistance(boolean km, Context c) {

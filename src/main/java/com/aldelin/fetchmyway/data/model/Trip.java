@@ -111,8 +111,6 @@ public class Trip {
         Place place2 = new Place();
         mPlaces.add(place1);
         mPlaces.add(place2);
-        Stop stop1 = new Stop();
-        Stop stop2 = new Stop();
         this.currency = currency;
         this.mRoutesBetweenPlaces = new ArrayList<>();
         this.lang = lang;
@@ -175,7 +173,6 @@ public class Trip {
      * Appends an empty place after the current last one, adding one more leg.
      */
     public void addNewPlace() {
-        Place old_place = mPlaces.get(mPlaces.size() - 1);
         Place place = new Place();
         mPlaces.add(place);
         saved = false;
@@ -455,5 +452,5 @@ public class Trip {
     /**
      * Kilometres in one mile. Distance is divided by it to get miles.
      */
-    private static final float KM_TO_MILE_RATIO = 1.609344f;
+    static final float KM_TO_MILE_RATIO = 1.609344f;
 }

@@ -114,7 +114,7 @@ public class TripIndex {
      * 100 km gives 62 mi.
      */
     public int getDistance(boolean isMetric) {
-        return isMetric ? (int)distance : (int)(distance/1.609344f);
+        return isMetric ? (int)distance : (int)(distance/Trip.KM_TO_MILE_RATIO);
     }
 
     public boolean isExactInformations() {
