@@ -46,7 +46,7 @@ public class CarDetailFragment extends BaseFragment {
      * Kept so inject(BaseView) can hand the same component, and so the same presenter, to the
      * view.
      */
-    protected CarDetailComponent CarDetailComponent;
+    protected CarDetailComponent carDetailComponent;
     private CarSegment segment;
     private Stop departure;
     private Stop destination;
@@ -57,11 +57,11 @@ public class CarDetailFragment extends BaseFragment {
     protected void onCreateComponent(MakeMyWayComponent appComponent) {
         // Reads route, segment, departure, destination and position, so onExtractParams must have
         // filled them first; otherwise the module holds nulls or a zero position.
-        CarDetailComponent = DaggerCarDetailComponent.builder()
+        carDetailComponent = DaggerCarDetailComponent.builder()
                 .makeMyWayComponent(appComponent)
                 .carDetailModule(new CarDetailModule(route, segment, departure, destination, position))
                 .build();
-        CarDetailComponent.inject(this);
+        carDetailComponent.inject(this);
 
     }
 
@@ -100,7 +100,7 @@ public class CarDetailFragment extends BaseFragment {
      */
     @Override
     protected void inject(BaseView view) {
-        ((CarDetailView) view).inject(CarDetailComponent);
+        ((CarDetailView) view).inject(carDetailComponent);
     }
 
     @Override

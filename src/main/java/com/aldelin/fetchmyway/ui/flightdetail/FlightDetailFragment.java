@@ -66,7 +66,7 @@ public class FlightDetailFragment extends BaseFragment {
     private Trip trip;
     private int position;
 
-    protected FlightDetailComponent FlightDetailComponent;
+    protected FlightDetailComponent flightDetailComponent;
 
     @Override
     protected int layoutId() {
@@ -109,7 +109,7 @@ public class FlightDetailFragment extends BaseFragment {
 
     @Override
     protected void inject(BaseView view) {
-        ((FlightDetailView) view).inject(FlightDetailComponent);
+        ((FlightDetailView) view).inject(flightDetailComponent);
     }
 
 
@@ -118,13 +118,13 @@ public class FlightDetailFragment extends BaseFragment {
         // The module copies the fields read from the arguments, so they must already be set when
         // this runs. A null aircraft or airline map makes its factory throw NullPointerException
         // when the presenter is built.
-        FlightDetailComponent = DaggerFlightDetailComponent.builder()
+        flightDetailComponent = DaggerFlightDetailComponent.builder()
                 .makeMyWayComponent(appComponent)
                 .flightDetailModule(new FlightDetailModule(route, segment, departure, destination, aircrafts, airlines, airports
                         , isLastSelection, isSelectionView, trip, position))
                 .build();
         // This fills `presenter`, which presenter() then returns to the base class.
-        FlightDetailComponent.inject(this);
+        flightDetailComponent.inject(this);
     }
 
     /**
@@ -223,13 +223,13 @@ public class FlightDetailFragment extends BaseFragment {
         private int position;
 
         @Inject
-        public Presenter(Route route, FlightSegment FlightSegment, @Named("departure") Stop departure,
+        public Presenter(Route route, FlightSegment flightSegment, @Named("departure") Stop departure,
                          @Named("destination") Stop destination,
                          HashMap<String, Aircraft> aircraftHashMap, HashMap<String, Airline> airlineHashMap,
                          HashMap<String, Airport> airportHashMap, Bus bus, SavedTripHelper savedTripHelper,
                          int position, @Named("isLastSelection") boolean isLastSelection,
                          @Named("isSelectionView") boolean isSelectionView, Trip trip) {
-            segment = FlightSegment;
+            segment = flightSegment;
             this.departure = departure;
             this.destination = destination;
             this.bus = bus;

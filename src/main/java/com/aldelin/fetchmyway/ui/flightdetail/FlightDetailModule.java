@@ -26,7 +26,7 @@ import javax.inject.Named;
 public class FlightDetailModule {
 
     @NonNull
-    private final FlightSegment FlightSegment;
+    private final FlightSegment flightSegment;
     @NonNull
     private final Stop departure;
     @NonNull
@@ -49,10 +49,10 @@ public class FlightDetailModule {
      * The order is route, segment, stops, maps, flags, trip and then position, which differs from
      * Screen's constructor.
      */
-    public FlightDetailModule(Route route, FlightSegment FlightSegment, Stop departure, Stop destination,
+    public FlightDetailModule(Route route, FlightSegment flightSegment, Stop departure, Stop destination,
                               HashMap<String, Aircraft> aircraftHashMap, HashMap<String, Airline> airlineHashMap, HashMap<String, Airport> airportHashMap,
                               boolean isLastSelection, boolean isSelectionView, Trip trip, int position) {
-        this.FlightSegment = FlightSegment;
+        this.flightSegment = flightSegment;
         this.departure = departure;
         this.destination = destination;
         this.route = route;
@@ -67,7 +67,7 @@ public class FlightDetailModule {
 
     @Provides
     FlightSegment provideSegment() {
-        return FlightSegment;
+        return flightSegment;
     }
 
     @Provides

@@ -54,7 +54,7 @@ import org.parceler.Parcels;
 public class TransitDetailFragment extends BaseFragment {
 
     @Inject Presenter presenter;
-    protected TransitDetailComponent TransitDetailComponent;
+    protected TransitDetailComponent transitDetailComponent;
     private TransitSegment segment;
     private Stop departure;
     private Stop destination;
@@ -70,11 +70,11 @@ public class TransitDetailFragment extends BaseFragment {
         // Built from the fields that onExtractParams fills. If it has not run yet, the module gets
         // nulls, and the agencies provider throws NullPointerException when the presenter is
         // created.
-        TransitDetailComponent = DaggerTransitDetailComponent.builder()
+        transitDetailComponent = DaggerTransitDetailComponent.builder()
                 .makeMyWayComponent(appComponent)
                 .transitDetailModule(new TransitDetailModule(agencies, segment, departure, destination, isLastSelection, isSelectionView, trip, position, route))
                 .build();
-        TransitDetailComponent.inject(this);
+        transitDetailComponent.inject(this);
     }
 
     @Override
@@ -111,7 +111,7 @@ public class TransitDetailFragment extends BaseFragment {
 
     @Override
     protected void inject(BaseView view) {
-        ((TransitDetailView) view).inject(TransitDetailComponent);
+        ((TransitDetailView) view).inject(transitDetailComponent);
     }
 
     @Override
