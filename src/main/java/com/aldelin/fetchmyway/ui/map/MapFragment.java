@@ -299,7 +299,7 @@ public class MapFragment extends BaseFragment {
         }
 
         private void drawMarkerStop(Stop stop, int icon) {
-            IconFactory mIconFactory = IconFactory.getInstance(getView().getContext());
+            IconFactory iconFactory = IconFactory.getInstance(getView().getContext());
 
             // The drawable must be a BitmapDrawable, or the cast throws. Icons are scaled to 50×50
             // pixels whatever the screen density.
@@ -310,7 +310,7 @@ public class MapFragment extends BaseFragment {
             getView().addMarker(
                     new MarkerOptions()
                             .position(new LatLng(stop.getPosition().getLatitude(), stop.getPosition().getLongitude()))
-                            .icon(mIconFactory.fromDrawable(d))
+                            .icon(iconFactory.fromDrawable(d))
                             .title(stop.getName())
             );
         }
@@ -502,35 +502,35 @@ public class MapFragment extends BaseFragment {
         /**
          * Builds the same box as boundPlaceMarkers, over stop positions.
          */
-        private void boundStopMarkers(ArrayList<Stop> places) {
+        private void boundStopMarkers(ArrayList<Stop> stops) {
             Double northLat = null;
             Double eastLng = null;
             Double southLat = null;
             Double westLng = null;
 
-            for (Stop place : places) {
-                if (northLat != null && northLat < place.getPosition().getLatitude()) {
-                    northLat = place.getPosition().getLatitude();
+            for (Stop stop : stops) {
+                if (northLat != null && northLat < stop.getPosition().getLatitude()) {
+                    northLat = stop.getPosition().getLatitude();
                 } else if (northLat == null) {
-                    northLat = place.getPosition().getLatitude();
+                    northLat = stop.getPosition().getLatitude();
                 }
 
-                if(eastLng != null && eastLng < place.getPosition().getLongitude()){
-                    eastLng = place.getPosition().getLongitude();
+                if(eastLng != null && eastLng < stop.getPosition().getLongitude()){
+                    eastLng = stop.getPosition().getLongitude();
                 }else if (eastLng == null) {
-                    eastLng = place.getPosition().getLongitude();
+                    eastLng = stop.getPosition().getLongitude();
                 }
 
-                if(southLat != null && southLat > place.getPosition().getLatitude()){
-                    southLat = place.getPosition().getLatitude();
+                if(southLat != null && southLat > stop.getPosition().getLatitude()){
+                    southLat = stop.getPosition().getLatitude();
                 }else if (southLat == null) {
-                    southLat = place.getPosition().getLatitude();
+                    southLat = stop.getPosition().getLatitude();
                 }
 
-                if(westLng != null && westLng > place.getPosition().getLongitude()){
-                    westLng = place.getPosition().getLongitude();
+                if(westLng != null && westLng > stop.getPosition().getLongitude()){
+                    westLng = stop.getPosition().getLongitude();
                 }else if (westLng == null) {
-                    westLng = place.getPosition().getLongitude();
+                    westLng = stop.getPosition().getLongitude();
                 }
             }
 
@@ -606,7 +606,7 @@ public class MapFragment extends BaseFragment {
         }
 
         private void drawPlaces(ArrayList<Place> places) {
-            LayoutInflater inflate = (LayoutInflater) getView().getContext().getSystemService
+            LayoutInflater inflater = (LayoutInflater) getView().getContext().getSystemService
                     (Context.LAYOUT_INFLATER_SERVICE);
 
             // Numbers follow list order, so a place without a position gets no marker but still
@@ -614,13 +614,13 @@ public class MapFragment extends BaseFragment {
             for (int i = 0; i < places.size(); i++) {
                 Place place = places.get(i);
 
-                View snapView = inflate.inflate(R.layout.text_circle, null);
+                View snapView = inflater.inflate(R.layout.text_circle, null);
                 TextView textView = (TextView) snapView.findViewById(R.id.text);
                 textView.setText(String.valueOf(i + 1));
 
                 Bitmap icon = createIconFromLayout(snapView);
 
-                IconFactory mIconFactory = IconFactory.getInstance(getView().getContext());
+                IconFactory iconFactory = IconFactory.getInstance(getView().getContext());
 
                 Position position = place.getPosition();
 
@@ -628,7 +628,7 @@ public class MapFragment extends BaseFragment {
                     getView().addMarker(
                             new MarkerOptions()
                                     .position(new LatLng(position.getLatitude(), position.getLongitude()))
-                                    .icon(mIconFactory.fromBitmap(icon))
+                                    .icon(iconFactory.fromBitmap(icon))
                                     .title(place.getName())
                     );
                 }

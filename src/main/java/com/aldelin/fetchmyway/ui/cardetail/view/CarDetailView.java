@@ -83,7 +83,7 @@ public class CarDetailView extends LinearLayout implements BaseView<CarDetailCom
      * Implemented by the component so it can set this view's injected fields.
      */
     public interface Injector {
-        void inject(CarDetailView placeDetailView);
+        void inject(CarDetailView carDetailView);
     }
 
     @Override

@@ -183,7 +183,7 @@ public class FlightDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public interface OnItemClickListener {
-        void onStarClicked(FlightDetailAdapterItem segment);
+        void onStarClicked(FlightDetailAdapterItem item);
         void onMapClick(FlightSegment segment, FlightLeg flightLeg);
         void onUrlClick(String url);
     }

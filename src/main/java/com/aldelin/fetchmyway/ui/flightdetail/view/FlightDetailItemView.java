@@ -185,7 +185,7 @@ public class FlightDetailItemView extends CardView {
         // state of the item now bound.
         refreshVisibility(item);
 
-        //on affiche les fl√®ches d'expand si le leg est expandable
+        //on affiche les flèches d'expand si le leg est expandable
         if (item.isExpandable()) {
             ivExpandCollapseIv.setVisibility(VISIBLE);
             tvExpandCollapseTv.setVisibility(VISIBLE);
