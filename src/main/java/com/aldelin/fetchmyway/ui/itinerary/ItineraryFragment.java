@@ -282,7 +282,7 @@ public class ItineraryFragment extends BaseFragment {
                         listItems.get(listItems.size() - 1).getRouteMapObject().setRoute(null);
                         getView().getAdapter().notifyItemChanged(listItems.size() - 1);
                         if (!emptyPlace) {
-                            Snackbar.make((View) getView(), text, Snackbar.LENGTH_LONG)
+                            Snackbar.make(getView(), text, Snackbar.LENGTH_LONG)
                                     .setAction(R.string.undo, new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
@@ -310,7 +310,7 @@ public class ItineraryFragment extends BaseFragment {
                         }
                     } else if (position == 0) {
                         if (!emptyPlace) {
-                            Snackbar.make((View) getView(), text, Snackbar.LENGTH_LONG)
+                            Snackbar.make(getView(), text, Snackbar.LENGTH_LONG)
                                     .setAction(R.string.undo, new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
@@ -333,7 +333,7 @@ public class ItineraryFragment extends BaseFragment {
                         // Both neighbours are kept as they were before relinking, so undo can
                         // restore them exactly.
                         final RouteMapObjectItem beforeRouteMapObjectRemoved = new RouteMapObjectItem(new RouteMapObject(listItems.get(position - 1).getRouteMapObject()));
-                        final RouteMapObjectItem afterRouteMapAbjectRemoved = new RouteMapObjectItem(new RouteMapObject(listItems.get(position).getRouteMapObject()));
+                        final RouteMapObjectItem afterRouteMapObjectRemoved = new RouteMapObjectItem(new RouteMapObject(listItems.get(position).getRouteMapObject()));
                         // Set new chosen route
                         listItems.get(position - 1).getRouteMapObject().setRoute(trip.getChosenRoute(trip.getPlaces().get(position - 1), trip.getPlaces().get(position)));
                         // Set new destination
@@ -342,7 +342,7 @@ public class ItineraryFragment extends BaseFragment {
                         getView().getAdapter().notifyItemChanged(position - 1);
                         getView().getAdapter().notifyItemChanged(position);
                         if (!emptyPlace) {
-                            Snackbar.make((View) getView(), text, Snackbar.LENGTH_LONG)
+                            Snackbar.make(getView(), text, Snackbar.LENGTH_LONG)
                                     .setAction(R.string.undo, new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
@@ -357,7 +357,7 @@ public class ItineraryFragment extends BaseFragment {
 
                                             getView().getAdapter().insertItem(position, new RouteMapObjectItem(new RouteMapObject(departure, destination, trip.getChosenRoute(departure, destination))));
                                             getView().getAdapter().updateItem(position - 1, beforeRouteMapObjectRemoved);
-                                            getView().getAdapter().updateItem(position + 1, afterRouteMapAbjectRemoved);
+                                            getView().getAdapter().updateItem(position + 1, afterRouteMapObjectRemoved);
                                             savedTripHelper.save(getView().getContext(), trip);
                                             if (refreshSynthesisTask != null)
                                                 refreshSynthesisTask.cancel(true);
@@ -382,7 +382,7 @@ public class ItineraryFragment extends BaseFragment {
 
             getView().getAdapter().setOnCreateClickListener(new ItineraryAdapter.OnCreateClickListener() {
                 @Override
-                public void onItemClickLister() {
+                public void onItemClick() {
                     // addNewPlace() appends, so the last two places are the old final place and
                     // the new one. With 4 places, buildListContent(2, 3, true) returns [place 2 to
                     // place 3] and [place 3 as the last row]. The old last row is replaced by the
@@ -403,7 +403,7 @@ public class ItineraryFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onHoneClick() {
+                public void onHomeClick() {
                     bus.post(RootContentEvent.TOOGLE_DRAWER);
                 }
 
@@ -514,7 +514,6 @@ public class ItineraryFragment extends BaseFragment {
          * 3. Row items are offset by start, so the returned list begins at place start.
          */
         private ArrayList<RouteMapObjectItem> buildListContent(int start, int end, boolean addLastPlace) {
-            long id = 0;
             ArrayList<RouteMapObjectItem> items = new ArrayList<>();
 
             ArrayList<Place> places = trip.getPlaces();
@@ -538,7 +537,6 @@ public class ItineraryFragment extends BaseFragment {
                     items.add(new RouteMapObjectItem(new RouteMapObject(places.get(1), null, null)));
             } else {
                 for (int i = 0; i < routes.size(); i++) {
-                    id++;
                     items.add(new RouteMapObjectItem(new RouteMapObject(places.get(i + start), places.get(i + 1 + start), routes.get(i))));
                 }
                 if (addLastPlace) {
@@ -574,32 +572,32 @@ public class ItineraryFragment extends BaseFragment {
 
             @Override
             protected Void doInBackground(List<RouteMapObjectItem>... listItems) {
-                List<RouteMapObjectItem> listItemPArams = listItems[0];
+                List<RouteMapObjectItem> listItemParams = listItems[0];
 
                 // The trip's places are replaced by each row's departure, in list order.
                 trip.getPlaces().clear();
                 int i;
-                for (i = 0; i < listItemPArams.size(); i++) {
-                    trip.getPlaces().add(listItemPArams.get(i).getRouteMapObject().getDeparture());
+                for (i = 0; i < listItemParams.size(); i++) {
+                    trip.getPlaces().add(listItemParams.get(i).getRouteMapObject().getDeparture());
                 }
 
-                for (i = 0; i < listItemPArams.size() - 1; i++) {
+                for (i = 0; i < listItemParams.size() - 1; i++) {
                     final Place departure = trip.getPlaces().get(i);
                     final Place destination = trip.getPlaces().get(i + 1);
 
                     publishProgress(i, 1);
-                    listItemPArams.get(i).getRouteMapObject().setDeparture(departure);
+                    listItemParams.get(i).getRouteMapObject().setDeparture(departure);
 
-                    listItemPArams.get(i).getRouteMapObject().setDestination(destination);
-                    listItemPArams.get(i).getRouteMapObject().setRoute(trip.getChosenRoute(departure, destination));
+                    listItemParams.get(i).getRouteMapObject().setDestination(destination);
+                    listItemParams.get(i).getRouteMapObject().setRoute(trip.getChosenRoute(departure, destination));
                     publishProgress(i, 0);
 
                 }
 
                 final Place departure = trip.getPlaces().get(i);
-                listItemPArams.get(i).getRouteMapObject().setDeparture(departure);
-                listItemPArams.get(i).getRouteMapObject().setDestination(null);
-                listItemPArams.get(i).getRouteMapObject().setRoute(null);
+                listItemParams.get(i).getRouteMapObject().setDeparture(departure);
+                listItemParams.get(i).getRouteMapObject().setDestination(null);
+                listItemParams.get(i).getRouteMapObject().setRoute(null);
 
                 trip.refresh();
 

@@ -151,7 +151,7 @@ public class PlanningFragment extends BaseFragmentContainer {
          * This only ever shows the map. Hiding it is left to onBack.
          */
         @Subscribe
-        public void toogleMap(MapEvent event) {
+        public void showMap(MapEvent event) {
             Fragment fragment = generalScreenSwitcher.getAttachedObject();
 
             FragmentManager fm = fragment.getChildFragmentManager();

@@ -59,7 +59,7 @@ public class RootActivity extends BaseActivity {
         protected void onLoad() {
             super.onLoad();
             bus.register(this);
-            getView().setDrawerMenuLister(new RootView.DrawerMenuListener() {
+            getView().setDrawerMenuListener(new RootView.DrawerMenuListener() {
                 @Override
                 public void onItemClick(int menuId) {
                     open(menuId == R.id.navigation_item_saved_trips

@@ -164,7 +164,7 @@ public class SavedTripsFragment extends BaseFragment {
                             getView().getAdapter().notifyDataSetChanged();
                         }
                     });
-                    builder.setNegativeButton("Cancel", null);
+                    builder.setNegativeButton(R.string.cancel, null);
                     builder.show();
                 }
 
@@ -174,10 +174,10 @@ public class SavedTripsFragment extends BaseFragment {
                     new LoadTripTask(getView().getContext()).execute(id);
                 }
             });
-            // onHoneClick only toggles the navigation drawer through the bus.
+            // onHomeClick only toggles the navigation drawer through the bus.
             getView().setListener(new SavedTripsView.SavedTripsViewListener() {
                 @Override
-                public void onHoneClick() {
+                public void onHomeClick() {
                     bus.post(RootContentEvent.TOOGLE_DRAWER);
                 }
             });

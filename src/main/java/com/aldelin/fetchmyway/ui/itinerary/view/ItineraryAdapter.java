@@ -184,7 +184,7 @@ public class ItineraryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 @Override
                 public void onClick(final View v) {
                     if (onCreateClickListener != null) {
-                        onCreateClickListener.onItemClickLister();
+                        onCreateClickListener.onItemClick();
                     }
                 }
             });
@@ -261,7 +261,7 @@ public class ItineraryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     public interface OnCreateClickListener {
-        void onItemClickLister();
+        void onItemClick();
     }
 
     public interface OnItemClickListener {

@@ -122,7 +122,7 @@ public class ItineraryView extends CoordinatorLayout implements BaseView<Itinera
             public void onClick(View v) {
                 // listener may still be null here, because setListener() can come after inject().
                 if (listener != null)
-                    listener.onHoneClick();
+                    listener.onHomeClick();
             }
         });
 
@@ -235,14 +235,14 @@ public class ItineraryView extends CoordinatorLayout implements BaseView<Itinera
     }
 
     /**
-     * Toolbar and title callbacks. onHoneClick comes from the navigation icon.
+     * Toolbar and title callbacks. onHomeClick comes from the navigation icon.
      */
     public interface ItineraryViewListener {
         void onEditTextChanged(String title);
 
         void onCreateClick();
 
-        void onHoneClick();
+        void onHomeClick();
 
         void onMapClick();
     }

@@ -35,9 +35,9 @@ public class RootView extends DrawerLayout implements BaseView<RootComponent> {
     @InjectView(R.id.drawer) protected NavigationView drawerView;
 
     /**
-     * Null until setDrawerMenuLister is called; drawer clicks before that are dropped.
+     * Null until setDrawerMenuListener is called; drawer clicks before that are dropped.
      */
-    protected DrawerMenuListener drawerMenuLister;
+    protected DrawerMenuListener drawerMenuListener;
 
     public RootView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -82,7 +82,7 @@ public class RootView extends DrawerLayout implements BaseView<RootComponent> {
         void inject(RootView view);
     }
     public interface DrawerMenuListener {
-        public void onItemClick(int position);
+        public void onItemClick(int menuId);
     }
     /**
      * Takes a menu item id. A null Integer throws on unboxing.
@@ -90,8 +90,8 @@ public class RootView extends DrawerLayout implements BaseView<RootComponent> {
     public void selectMenu(Integer menuId){
         drawerView.setCheckedItem(menuId);
     }
-    public void setDrawerMenuLister(DrawerMenuListener drawerMenuLister) {
-        this.drawerMenuLister = drawerMenuLister;
+    public void setDrawerMenuListener(DrawerMenuListener drawerMenuListener) {
+        this.drawerMenuListener = drawerMenuListener;
     }
 
     @Override
@@ -105,9 +105,8 @@ public class RootView extends DrawerLayout implements BaseView<RootComponent> {
         drawerView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
             @Override
             public boolean onNavigationItemSelected(MenuItem menuItem) {
-                // Passes the menu item's id, not a position. Returning true always marks the item
-                // as selected.
-                if(drawerMenuLister!=null)drawerMenuLister.onItemClick(menuItem.getItemId());
+                // Passes the menu item's id. Returning true always marks the item as selected.
+                if(drawerMenuListener!=null)drawerMenuListener.onItemClick(menuItem.getItemId());
                 return true;
             }
         });

@@ -47,7 +47,7 @@ public class SavedTripsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The root of saved_trip_item must be a SavedTripItemView, or the cast fails. attachToRoot
         // is false because RecyclerView adds the view itself.
-        ItineraryItemViewHolder viewHolder = new ItineraryItemViewHolder((SavedTripItemView) inflater.inflate(R.layout.saved_trip_item, parent, false));
+        SavedTripItemViewHolder viewHolder = new SavedTripItemViewHolder((SavedTripItemView) inflater.inflate(R.layout.saved_trip_item, parent, false));
         return viewHolder;
     }
 
@@ -55,9 +55,9 @@ public class SavedTripsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Only this holder type is created here, so the check always passes for holders this
         // adapter makes.
-        if (holder instanceof ItineraryItemViewHolder) {
-            ItineraryItemViewHolder itineraryItemViewHolder = (ItineraryItemViewHolder) holder;
-            itineraryItemViewHolder.bindTo(items.get(position), inKm, onItemClickListener);
+        if (holder instanceof SavedTripItemViewHolder) {
+            SavedTripItemViewHolder savedTripItemViewHolder = (SavedTripItemViewHolder) holder;
+            savedTripItemViewHolder.bindTo(items.get(position), inKm, onItemClickListener);
         }
     }
 
@@ -77,8 +77,8 @@ public class SavedTripsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         void onSetAsCurrentClick(int id);
     }
 
-    public static final class ItineraryItemViewHolder extends RecyclerView.ViewHolder {
-        public ItineraryItemViewHolder(SavedTripItemView itemView) {
+    public static final class SavedTripItemViewHolder extends RecyclerView.ViewHolder {
+        public SavedTripItemViewHolder(SavedTripItemView itemView) {
             super(itemView);
         }
 

@@ -30,7 +30,7 @@ public class SavedTripsView extends LinearLayout implements BaseView<SavedTripsC
     }
 
     public interface SavedTripsViewListener {
-        void onHoneClick();
+        void onHomeClick();
     }
 
     public interface Injector {
@@ -90,7 +90,7 @@ public class SavedTripsView extends LinearLayout implements BaseView<SavedTripsC
             public void onClick(View view) {
                 // No listener may have been set yet; the click is then ignored.
                 if (listener != null) {
-                    listener.onHoneClick();
+                    listener.onHomeClick();
                 }
             }
         });
@@ -104,6 +104,6 @@ public class SavedTripsView extends LinearLayout implements BaseView<SavedTripsC
     }
 
     public interface ItineraryViewListener {
-        void onHoneClick();
+        void onHomeClick();
     }
 }
