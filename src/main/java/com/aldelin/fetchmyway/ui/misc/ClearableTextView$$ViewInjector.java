@@ -11,15 +11,15 @@ public class ClearableTextView$$ViewInjector<T extends ClearableTextView> implem
     View view;
     // Both views are required. A layout missing R.id.text or R.id.ivClear fails during inject,
     // naming the field.
-    view = finder.findRequiredView(source, R.id.text, "field 'mActv'");
-    target.mActv = finder.castView(view, R.id.text, "field 'mActv'");
+    view = finder.findRequiredView(source, R.id.text, "field 'mEditText'");
+    target.mEditText = finder.castView(view, R.id.text, "field 'mEditText'");
     view = finder.findRequiredView(source, R.id.ivClear, "field 'mClearIv'");
     target.mClearIv = finder.castView(view, R.id.ivClear, "field 'mClearIv'");
   }
 
   @Override public void reset(T target) {
     // After reset both fields are null, so the watcher and click listener must not run again.
-    target.mActv = null;
+    target.mEditText = null;
     target.mClearIv = null;
   }
 }

@@ -21,7 +21,7 @@ import com.aldelin.fetchmyway.R;
 public class ClearableTextView extends RelativeLayout {
 
     @InjectView(R.id.text)
-    protected EditText mActv;
+    protected EditText mEditText;
 
     @InjectView(R.id.ivClear)
     protected ImageView mClearIv;
@@ -62,7 +62,7 @@ public class ClearableTextView extends RelativeLayout {
         public void onClick(View view) {
             // Setting the empty string fires afterTextChanged, which hides the icon and notifies
             // the listener.
-            mActv.setText("");
+            mEditText.setText("");
         }
     };
 
@@ -70,8 +70,8 @@ public class ClearableTextView extends RelativeLayout {
         this.listener = listener;
     }
 
-    public EditText getmActv() {
-        return mActv;
+    public EditText getEditText() {
+        return mEditText;
     }
 
     public ClearableTextView(Context context, AttributeSet attrs) {
@@ -86,28 +86,28 @@ public class ClearableTextView extends RelativeLayout {
         ButterKnife.inject(this);
 
         // Listeners are attached after inject because the fields are null before it.
-        mActv.addTextChangedListener(defaultTextWatcherListener);
+        mEditText.addTextChangedListener(defaultTextWatcherListener);
         mClearIv.setOnClickListener(defaultOnClickListener);
     }
 
     public String getValue() {
-        return mActv.getText().toString();
+        return mEditText.getText().toString();
     }
 
     public void setText(String value) {
-        mActv.setText(value);
+        mEditText.setText(value);
     }
 
     public void setValue(String value) {
-        mActv.setText(value);
+        mEditText.setText(value);
     }
 
-    public void setImeOptions(int actionDone) {
-        mActv.setImeOptions(actionDone);
+    public void setImeOptions(int imeOptions) {
+        mEditText.setImeOptions(imeOptions);
     }
 
     public void setError(String msg) {
-        mActv.setError(msg);
+        mEditText.setError(msg);
     }
 
     public interface ClearableTextViewListener {

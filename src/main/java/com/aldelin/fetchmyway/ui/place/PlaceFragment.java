@@ -99,11 +99,11 @@ public class PlaceFragment extends BaseFragment {
     private List<Address> addressItems = Collections.emptyList();
 
     @Inject
-    public Presenter(Trip trip, WebApiService wepApi, int position, Bus bus,
+    public Presenter(Trip trip, WebApiService webApi, int position, Bus bus,
         SavedTripHelper savedTripHelper,
         @Named("currentTripPreference") IntPreference currentTripSharedPreference) {
       this.trip = trip;
-      this.webApi = wepApi;
+      this.webApi = webApi;
       this.position = position;
       this.bus = bus;
       this.savedTripHelper = savedTripHelper;
@@ -150,7 +150,7 @@ public class PlaceFragment extends BaseFragment {
         }
 
         @Override
-        public void onNyLocationClicked() {
+        public void onMyLocationClicked() {
           RootActivity rootActivity = (RootActivity) getView().getContext();
           // Does nothing when no fix exists, so no dialog or geocoding starts.
           if (rootActivity.getLocation() != null) {

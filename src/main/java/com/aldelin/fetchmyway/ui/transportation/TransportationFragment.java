@@ -121,8 +121,8 @@ public class TransportationFragment extends BaseFragment {
     }
 
     @Override
-    protected void inject(BaseView mView) {
-        ((TransportationView) mView).inject(transportationComponent);
+    protected void inject(BaseView view) {
+        ((TransportationView) view).inject(transportationComponent);
     }
 
     @Override
@@ -336,7 +336,7 @@ public class TransportationFragment extends BaseFragment {
                 }
             });
 
-            getView().setListener(new TransportationView.ItineraryViewListener() {
+            getView().setListener(new TransportationView.TransportationViewListener() {
                 @Override
                 public void onRefreshClick() {
                     Context context = getView().getContext();
@@ -367,13 +367,13 @@ public class TransportationFragment extends BaseFragment {
          * object.
          */
         private void buildListContent(List<Route> response) {
-            Route route1 = trip.getChosenRoute(departure, destination);
+            Route chosenRoute = trip.getChosenRoute(departure, destination);
 
             for (Route r : response) {
                 boolean isSelected = false;
 
-                if (route1 != null && r.getName().equals(route1.getName())
-                        && r.getSegments().size() == route1.getSegments().size()) {
+                if (chosenRoute != null && r.getName().equals(chosenRoute.getName())
+                        && r.getSegments().size() == chosenRoute.getSegments().size()) {
                     isSelected = true;
                     trip.setChosenRoute(departure, destination, r);
                 }

@@ -20,7 +20,7 @@ import java.util.List;
 public class PlaceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private static final int VIEW_TYPE_PLACE = 1;
-    private static final int VIEW_TYPE_NY_LOCATION = 2;
+    private static final int VIEW_TYPE_MY_LOCATION = 2;
     private final LayoutInflater inflater;
     /**
      * Starts empty, so the count is 0 (or 1 with the location row) before the first replaceWith.
@@ -50,14 +50,11 @@ public class PlaceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         RecyclerView.ViewHolder viewHolder;
 
         if (viewType == VIEW_TYPE_PLACE) {
-            PlaceItemViewHolder placeItemViewHolder =
-                    new PlaceItemViewHolder((PlaceItemView) inflater.inflate(R.layout.place_item, parent,
-                            false));
-            viewHolder = placeItemViewHolder;
+            viewHolder = new PlaceItemViewHolder((PlaceItemView) inflater.inflate(R.layout.place_item, parent,
+                    false));
         } else {
-            MyLocationViewHolder myLocationViewHolder = new MyLocationViewHolder(inflater.inflate(R.layout
+            viewHolder = new MyLocationViewHolder(inflater.inflate(R.layout
                     .my_location_view_item_item, parent, false));
-            viewHolder = myLocationViewHolder;
         }
 
         return viewHolder;
@@ -85,7 +82,7 @@ public class PlaceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 @Override
                 public void onClick(View v) {
                     if (onItemClickListener != null) {
-                        onItemClickListener.onNyLocationClicked();
+                        onItemClickListener.onMyLocationClicked();
                     }
                 }
             });
@@ -95,7 +92,7 @@ public class PlaceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     public int getItemViewType(int position) {
         // Position 0 is the location row while it is enabled; every other position is a place row.
-        return locationEnabled && position == 0 ? VIEW_TYPE_NY_LOCATION : VIEW_TYPE_PLACE;
+        return locationEnabled && position == 0 ? VIEW_TYPE_MY_LOCATION : VIEW_TYPE_PLACE;
     }
 
     @Override
@@ -129,6 +126,6 @@ public class PlaceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public interface OnItemClickListener {
         void onPlaceClicked(Address item);
 
-        void onNyLocationClicked();
+        void onMyLocationClicked();
     }
 }

@@ -35,7 +35,7 @@ public class TransportationView extends LinearLayout implements BaseView<Transpo
     void inject(TransportationView transportationView);
   }
 
-  public interface ItineraryViewListener {
+  public interface TransportationViewListener {
     void onRefreshClick();
   }
 
@@ -44,7 +44,7 @@ public class TransportationView extends LinearLayout implements BaseView<Transpo
    */
   @Inject Bus bus;
   private TransportationAdapter adapter;
-  private ItineraryViewListener listener;
+  private TransportationViewListener listener;
 
   @Override public void showNoResult() {
     animator.setDisplayedChildId(R.id.no_result_layout);
@@ -137,7 +137,7 @@ public class TransportationView extends LinearLayout implements BaseView<Transpo
   /**
    * A null listener makes refresh clicks do nothing.
    */
-  public void setListener(ItineraryViewListener listener) {
+  public void setListener(TransportationViewListener listener) {
     this.listener = listener;
   }
 
